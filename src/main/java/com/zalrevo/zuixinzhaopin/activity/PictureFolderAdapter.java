@@ -1,0 +1,57 @@
+package com.zalrevo.zuixinzhaopin.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+import com.zalrevo.zuixinzhaopin.R;
+
+class PictureFolderAdapter extends BaseAdapter {
+    final SelectPictureActivity activity;
+
+    PictureFolderAdapter(SelectPictureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getCount() {
+        return activity.albums.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0L;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        Object holder;
+        if (convertView == null) {
+            convertView = View.inflate(activity.context, R.layout.list_dir_item, null);
+            holder = new PictureFolderViewHolder(activity);
+            ((PictureFolderViewHolder) holder).imageView = (ImageView) convertView.findViewById(R.id.id_dir_item_image);
+            ((PictureFolderViewHolder) holder).nameView = (TextView) convertView.findViewById(R.id.id_dir_item_name);
+            ((PictureFolderViewHolder) holder).countView = (TextView) convertView.findViewById(R.id.id_dir_item_count);
+            ((PictureFolderViewHolder) holder).checkView = (ImageView) convertView.findViewById(R.id.choose);
+            convertView.setTag(holder);
+        } else {
+            holder = (PictureFolderViewHolder) convertView.getTag();
+        }
+
+        Album album = (Album) activity.albums.get(position);
+        Picasso.with(activity).load("file://" + album.getCoverPath()).error(R.mipmap.ic_picture_loadfailed).placeholder(R.mipmap.ic_picture_loading).resize(100, 100).into(((PictureFolderViewHolder) holder).imageView);
+        ((PictureFolderViewHolder) holder).countView.setText(album.images.size() + "张");
+        ((PictureFolderViewHolder) holder).nameView.setText(album.getDirName());
+        // 当前选中的相册显示勾选标记
+        ((PictureFolderViewHolder) holder).checkView.setVisibility(activity.currentAlbum == album ? View.VISIBLE : View.GONE);
+        return convertView;
+    }
+}

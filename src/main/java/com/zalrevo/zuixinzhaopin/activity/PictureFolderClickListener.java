@@ -1,0 +1,20 @@
+package com.zalrevo.zuixinzhaopin.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class PictureFolderClickListener implements AdapterView.OnItemClickListener {
+
+    final SelectPictureActivity activity;
+
+    PictureFolderClickListener(SelectPictureActivity selectPictureActivity) {
+        this.activity = selectPictureActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position == 0) {
+            activity.takePhoto();
+        }
+    }
+}

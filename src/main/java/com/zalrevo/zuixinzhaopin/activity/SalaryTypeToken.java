@@ -1,0 +1,12 @@
+package com.zalrevo.zuixinzhaopin.activity;
+
+import com.google.gson.reflect.TypeToken;
+import com.zalrevo.zuixinzhaopin.bean.SalaryBean;
+
+class SalaryTypeToken extends TypeToken<SalaryBean> {
+    final SalaryPopupView activity;
+
+    SalaryTypeToken(SalaryPopupView popup) {
+        this.activity = popup;
+    }
+}

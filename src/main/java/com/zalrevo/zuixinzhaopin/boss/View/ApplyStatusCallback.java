@@ -1,0 +1,35 @@
+package com.zalrevo.zuixinzhaopin.boss.View;
+
+import com.google.gson.Gson;
+import com.zalrevo.zuixinzhaopin.bean.ResultBean;
+
+import app.util.ResultCallback;
+
+/**
+ * Records whether the company info is complete. A failure or any code other than 2005 counts as
+ * incomplete.
+ */
+class ApplyStatusCallback implements ResultCallback {
+    final BossFragment1 fragment;
+
+    ApplyStatusCallback(BossFragment1 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        this.fragment.accountApi.setInfoComplete(false);
+    }
+
+    @Override
+    public void onSuccess(String json) {
+        switch (new Gson().fromJson(json, ResultBean.class).getResultCode()) {
+            case "2005":
+                this.fragment.accountApi.setInfoComplete(true);
+                return;
+            default:
+                this.fragment.accountApi.setInfoComplete(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.zalrevo.zuixinzhaopin.boss.View;
+
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.update.UmengUpdateAgent;
+import com.zalrevo.app.SysApplication;
+import com.zalrevo.widget.MessageToast;
+import com.zalrevo.zuixinzhaopin.R;
+
+/*
+ * boss版主界面
+ * 包含三个标签
+ */
+public class BossMainActivity extends FragmentActivity {
+    public LinearLayout tab0Button,tab1Button,tab2Button;
+    public ImageView tab0Icon,tab1Icon,tab2Icon;
+    public TextView tab0Text,tab1Text,tab2Text;
+    private BossFragment1 fragment1;
+    private BossFragment2 fragment2;
+    private BossFragment3 fragment3;
+    /**
+     * Milliseconds of the last back press that showed the prompt. Because it starts at 0, the
+     * first press always prompts.
+     */
+    private long lastBackPressTime=0;
+
+    /**
+     * This is built during construction, before onCreate, so it already exists when initTabs
+     * attaches it.
+     */
+    public View.OnClickListener tabClickListener = new TabClickListener2(this);
+
+    @TargetApi(19)
+    private void setTranslucentStatus(boolean on) {
+    }
+
+    /**
+     * 初始化导航条
+     */
+    public void initTabs() {
+        tab0Icon = (ImageView) findViewById(R.id.b_tab0_icon);
+        tab1Icon = (ImageView) findViewById(R.id.b_tab1_icon);
+        tab2Icon = (ImageView) findViewById(R.id.b_tab2_icon);
+        tab0Text = (TextView) findViewById(R.id.b_tab0_text);
+        tab1Text = (TextView) findViewById(R.id.b_tab1_text);
+        tab2Text = (TextView) findViewById(R.id.b_tab2_text);
+        tab0Button = (LinearLayout) findViewById(R.id.b_tab0_bt);
+        tab1Button = (LinearLayout) findViewById(R.id.b_tab1_bt);
+        tab2Button = (LinearLayout) findViewById(R.id.b_tab2_bt);
+        tab0Button.setOnClickListener(tabClickListener);
+        tab1Button.setOnClickListener(tabClickListener);
+        tab2Button.setOnClickListener(tabClickListener);
+        // The activity opens on tab 0.
+        selectTab(0);
+    }
+
+    /**
+     * 重置导航栏图标及文字颜色
+     */
+    public void resetTabs() {
+        tab0Icon.setImageResource(R.mipmap.m_tab_31);
+        tab1Icon.setImageResource(R.mipmap.m_tab_11);
+        tab2Icon.setImageResource(R.mipmap.m_tab_21);
+        tab0Text.setTextColor(getResources().getColor(R.color.hint_text_color));
+        tab1Text.setTextColor(getResources().getColor(R.color.hint_text_color));
+        tab2Text.setTextColor(getResources().getColor(R.color.hint_text_color));
+    }
+
+    /**
+     * @param index
+     * 选择切换Fragment
+     */
+    private void selectTab(int index) {
+        // Every tab is reset to the inactive icon and colour, then only the selected one is
+        // highlighted. Each fragment is created on its first selection and kept in its field.
+        // Later selections reuse that instance and its state. An index outside 0–2 highlights no
+        // tab.
+        resetTabs();
+        FragmentManager fm = f();
+        FragmentTransaction transaction = fm.a();
+        // Every fragment created so far goes through hideFragments in this transaction before the
+        // selected one is handled.
+        hideFragments(transaction);
+        switch (index) {
+            case 0:
+                if (fragment1 == null) {
+                    fragment1 = new BossFragment1();
+                    transaction.a(R.id.boss_m_content, fragment1);
+                } else {
+                    transaction.c(fragment1);
+                }
+                tab0Icon.setImageResource(R.mipmap.m_tab_30);
+                tab0Text.setTextColor(getResources().getColor(R.color.main_blue_color));
+                break;
+            case 1:
+                if (fragment2 == null) {
+                    fragment2 = new BossFragment2();
+                    transaction.a(R.id.boss_m_content, fragment2);
+                } else {
+                    transaction.c(fragment2);
+                }
+                tab1Icon.setImageResource(R.mipmap.m_tab_10);
+                tab1Text.setTextColor(getResources().getColor(R.color.main_blue_color));
+                break;
+            case 2:
+                if (fragment3 == null) {
+                    fragment3 = new BossFragment3();
+                    transaction.a(R.id.boss_m_content, fragment3);
+                } else {
+                    transaction.c(fragment3);
+                }
+                tab2Icon.setImageResource(R.mipmap.m_tab_20);
+                tab2Text.setTextColor(getResources().getColor(R.color.main_blue_color));
+                break;
+        }
+        transaction.b();
+    }
+
+    public void hideFragments(FragmentTransaction transaction) {
+        if (fragment1 != null) {
+            transaction.b(fragment1);
+        }
+        if (fragment2 != null) {
+            transaction.b(fragment2);
+        }
+        if (fragment3 != null) {
+            transaction.b(fragment3);
+        }
+    }
+    /*
+    *处理回退事件
+     */
+    public void handleBackPress(){
+        // Two presses within 2000 ms finish the activity. Presses at 10000 and 11500 ms finish it.
+        // Presses at 10000 and 12500 ms show the prompt twice, because each prompt restarts the
+        // window.
+        if (System.currentTimeMillis()-lastBackPressTime>2000){
+            //距上次按返回键超过2秒，提示再按一次退出
+            MessageToast.showError(BossMainActivity.this,"再按一次返回键退出最新招聘");
+            lastBackPressTime=System.currentTimeMillis();
+        }else{
+            finish();
+        }
+    }
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (requestCode) {
+            /**
+             * 返回后刷新公司信息
+             */
+            case 400:
+                if (data!=null){
+                    boolean isRefresh = data.getBooleanExtra("isrefresh", false);
+                    // fragment3 exists only after tab 2 has been selected once, because selectTab
+                    // creates it lazily.
+                    fragment3.requestCompanyInfo();
+                }
+                break;
+        }
+    }
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean callSuperback = false;
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_BACK:
+                // The back key is always consumed here, so the default back handling never runs
+                // and handleBackPress alone decides whether to finish. Other keys return false.
+                handleBackPress();
+                callSuperback = true;
+                break;
+        }
+        if (callSuperback)
+            return true;
+        return false;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.boss_main_tab_layout);
+        setTranslucentStatus(true);
+        SysApplication.getInstance().addActivity(this);
+        // This must follow setContentView, because initTabs looks up its views in that layout.
+        initTabs();
+        //自动升级模块
+        UmengUpdateAgent.setUpdateCheckConfig(false);
+        // The update check runs on every onCreate and is not limited to Wi-Fi.
+        UmengUpdateAgent.setUpdateOnlyWifi(false);
+        UmengUpdateAgent.update(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The MobclickAgent calls are paired in onPause and onResume so session statistics cover
+        // the time this activity is visible.
+        MobclickAgent.onPause(BossMainActivity.this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(BossMainActivity.this);
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalrevo.zuixinzhaopin.boss.View;
+
+import app.util.NetworkUtils;
+import app.util.ResultCallback;
+import com.zalrevo.widget.MessageToast;
+
+/**
+ * Handles the company info request result: the response goes to parseCompanyInfo, and a failure
+ * shows a message that depends on connectivity.
+ */
+class CompanyInfoCallback implements ResultCallback{
+	final BossFragment3 fragment;
+	
+	CompanyInfoCallback(BossFragment3 fragment) {
+		this.fragment=fragment;
+	}
+	
+	@Override
+	public void onSuccess(String response) {
+		fragment.parseCompanyInfo(response);
+	}
+
+	@Override
+	public void onFailure(Exception e) {
+		if (NetworkUtils.isNetworkAvailable(fragment.context)) {
+			MessageToast.showError(fragment.context, "获取数据发生错误");
+		}else{
+			MessageToast.showError(fragment.context, "没有网络连接");
+		}
+	}
+
+}

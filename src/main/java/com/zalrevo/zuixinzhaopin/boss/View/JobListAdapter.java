@@ -1,0 +1,108 @@
+package com.zalrevo.zuixinzhaopin.boss.View;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+import com.zalrevo.widget.RoundImageView;
+import com.zalrevo.zuixinzhaopin.R;
+import com.zalrevo.zuixinzhaopin.job.bean.JobListItemBean;
+
+import app.util.TimeUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Backs the published job list. Callbacks clear and append to the public items list directly.
+ */
+public class JobListAdapter extends BaseAdapter{
+
+    public List<JobListItemBean.JoblistData> items;
+    public Context context;
+    final PublishJobListActivity activity;
+
+    public JobListAdapter(PublishJobListActivity activity1, Context context1, List<JobListItemBean.JoblistData> datas){
+        activity = activity1;
+        // datas is copied into a new list, so later adds never change the caller's list.
+        items = new ArrayList<>();
+        context = context1;
+
+        items.removeAll(items);
+        items.addAll(datas);
+    }
+
+    public JobListItemBean.JoblistData getItemAt(int position){
+        // the condition is never true, so this always returns null
+        if(0 != 0){
+            return items.get(position);
+        }else{
+            return null;
+        }
+    }
+
+    /**
+     * Appends and notifies so the list redraws. A null argument throws from addAll.
+     */
+    public void addItems(List<JobListItemBean.JoblistData> datas){
+        items.addAll(datas);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return getItemAt(position);
+    }
+
+    /**
+     * The position doubles as the id, so ids shift whenever the list is reloaded.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        JobListItemHolder holder = null;
+        // Rows are inflated once and then reused. The holder kept in the tag avoids repeated
+        // findViewById calls.
+        if(convertView == null) {
+            holder = new JobListItemHolder(this);
+            convertView = LayoutInflater.from(context).inflate(R.layout.job_frm1_item_layout, null);
+            holder.avatar = (RoundImageView) convertView.findViewById(R.id.bfil_head);
+            holder.name = (TextView) convertView.findViewById(R.id.bfil_job_name);
+            holder.time = (TextView) convertView.findViewById(R.id.bfil_job_time);
+            holder.salary = (TextView) convertView.findViewById(R.id.bfil_job_salary);
+            holder.address = (TextView) convertView.findViewById(R.id.bfil_job_address);
+            convertView.setTag(holder);
+        }else{
+            holder = (JobListItemHolder)convertView.getTag();
+        }
+
+        final JobListItemBean.JoblistData item = items.get(position);
+        if(null!=item){
+            // Picasso loads only when there is an avatar URL. A recycled row otherwise keeps its
+            // earlier image.
+            if(item.getAvatar() != null){
+                Picasso.with(context).load(item.getAvatar()).resize(200, 200).centerCrop().into(holder.avatar);
+            }
+            holder.name.setText(item.getResumeName());
+            holder.time.setText(TimeUtils.getRelativeTime(item.getAddtime()));
+            holder.salary.setText(item.getSalaryMoney());
+            holder.address.setText(item.getAddress());
+        }
+        // The listener is rebuilt on every bind so it carries this row's item.
+        convertView.setOnClickListener(new JobListItemClickListener(this, item));
+        return convertView;
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalrevo.zuixinzhaopin.boss.View;
+
+import android.support.v4.view.dw;
+import android.util.Log;
+
+/**
+ * fragment页面切换监听事件
+ */
+public class PageChangeListener implements dw{
+	final BossFragment2 fragment;
+	public PageChangeListener(BossFragment2 fragment) {
+		this.fragment=fragment;
+	}
+	@Override
+	public void b(int state) {
+	
+	}
+
+	@Override
+	public void a(int position, float offset, int offsetPixels) {
+		
+	}
+
+	@Override
+	public void a(int position) {
+		// Passes the newly selected page index to switchTab, keeping the fragment in step with
+		// pager swipes.
+		Log.d("job", "arg0:"+position);
+		fragment.switchTab(position);
+	}
+
+}

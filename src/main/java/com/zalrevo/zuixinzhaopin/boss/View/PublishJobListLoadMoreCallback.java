@@ -1,0 +1,52 @@
+package com.zalrevo.zuixinzhaopin.boss.View;
+
+import com.google.gson.Gson;
+import com.zalrevo.widget.MessageToast;
+import com.zalrevo.zuixinzhaopin.job.bean.JobListItemBean;
+
+import app.util.NetworkUtils;
+import app.util.ResultCallback;
+
+/**
+ * Handles a load-more page by appending to the current items, then clears the loading state.
+ */
+class PublishJobListLoadMoreCallback implements ResultCallback {
+
+    final PublishJobListActivity activity;
+
+    PublishJobListLoadMoreCallback(PublishJobListActivity activity1){
+        activity = activity1;
+    }
+    @Override
+    public void onSuccess(String response) {
+        Gson gson = new Gson();
+        JobListItemBean jobListItemBean = gson.fromJson(response, new PublishJobListLoadMoreTypeToken(this).getType());
+        // Success never hides the empty view here. Any other code leaves the list unchanged.
+        switch (jobListItemBean.getResultCode()){
+            case "2061":
+                //请求成功
+                activity.adapter.addItems(jobListItemBean.getData());
+                break;
+            case "4000":
+                MessageToast.showError(activity.context, "获取数据出错");
+                break;
+            case "4003":
+                MessageToast.showError(activity.context, "暂时没有更多数据了");
+                break;
+        }
+        //加载完数据后取消加载状态
+        activity.refreshLayout.setLoading(false);
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        // Network state only decides which error text is shown.
+        if(NetworkUtils.isNetworkAvailable(activity.context)){
+            MessageToast.showError(activity.context, "获取数据发生错误");
+        }else{
+            MessageToast.showError(activity.context, "没有网络连接");
+        }
+        //取消加载状态
+        activity.refreshLayout.setLoading(false);
+    }
+}

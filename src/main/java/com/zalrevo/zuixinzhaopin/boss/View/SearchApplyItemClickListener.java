@@ -1,0 +1,27 @@
+package com.zalrevo.zuixinzhaopin.boss.View;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalrevo.zuixinzhaopin.boss.bean.ApplyListBean;
+
+/**
+ * Opens ApplyDetailActivity with the application's id as "applyid". A null bean throws on click.
+ */
+class SearchApplyItemClickListener implements View.OnClickListener {
+
+    final SearchApplyAdapter adapter;
+    final ApplyListBean.ApplyItemBean bean;
+
+    SearchApplyItemClickListener(SearchApplyAdapter adapter1, ApplyListBean.ApplyItemBean itemBean){
+        adapter = adapter1;
+        bean = itemBean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(adapter.context, ApplyDetailActivity.class);
+        intent.putExtra("applyid", bean.getApplyId());
+        adapter.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+import com.zalrevo.widget.LoadingDialog;
+import com.zalrevo.widget.MessageToast;
+
+/**
+ * Ends the cache-clearing flow by closing the dialog and then showing the result. It touches a
+ * dialog, so it must run on the UI thread.
+ */
+class ClearCacheTask implements Runnable{
+	
+	final JobFragment3 fragment;
+	final LoadingDialog dialog;
+	
+	ClearCacheTask(JobFragment3 fragment,LoadingDialog dialog){
+		this.dialog = dialog;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void run() {
+		dialog.dismiss();
+		MessageToast.showError(fragment.g(), "清理缓存成功");
+	}
+	
+}

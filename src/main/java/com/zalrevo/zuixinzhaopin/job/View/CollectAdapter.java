@@ -1,0 +1,102 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+import com.zalrevo.widget.RoundImageView;
+import com.zalrevo.zuixinzhaopin.R;
+import com.zalrevo.zuixinzhaopin.job.bean.CollectItemBean.CollectData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.TimeUtils;
+
+/**
+ * List adapter for collected items under JF2Tab1; a tapped row opens the detail screen through the
+ * tab.
+ */
+public class CollectAdapter extends BaseAdapter {
+
+    public List<CollectData> items = new ArrayList<>();
+    public Context context;
+
+    JF2Tab1 tab;
+
+    /**
+     * The given list is copied into the adapter's own list, so later changes to the caller's list
+     * do not reach the adapter. A null list throws.
+     */
+    public CollectAdapter(JF2Tab1 tab, Context context, List<CollectData> items) {
+        this.tab = tab;
+        this.context = context;
+        this.items.removeAll(this.items);
+        this.items.addAll(items);
+    }
+
+    /**
+     * Adds to the end and redraws. Callers that want a fresh list must clear items first.
+     */
+    public void appendItems(List<CollectData> items) {
+        this.items.addAll(items);
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        CollectViewHolder2 holderview;
+        // A row is inflated and its views looked up only when the list has no view to reuse.
+        // Reused rows get their holder back from the tag.
+        if (convertView == null) {
+            holderview = new CollectViewHolder2(this);
+            convertView = LayoutInflater.from(context).inflate(
+                    R.layout.job_frm1_item_layout, null);
+            holderview.head = (RoundImageView) convertView
+                    .findViewById(R.id.bfil_head);
+            holderview.name = (TextView) convertView
+                    .findViewById(R.id.bfil_job_name);
+            holderview.time = (TextView) convertView
+                    .findViewById(R.id.bfil_job_time);
+            holderview.salary = (TextView) convertView
+                    .findViewById(R.id.bfil_job_salary);
+            holderview.address = (TextView) convertView
+                    .findViewById(R.id.bfil_job_address);
+            convertView.setTag(holderview);
+        } else
+            holderview = (CollectViewHolder2) convertView.getTag();
+        CollectData on = items.get(position);
+        if (on != null) {
+            // A null or empty avatar skips the image load.
+            if (on.getAvatar() != null && !"".equals(on.getAvatar()))
+                Picasso.with(context).load(on.getAvatar()).resize(200, 200)
+                        .centerCrop().into(holderview.head);
+            holderview.name.setText(on.getResumeName());
+            holderview.time.setText(TimeUtils.getRelativeTime(on.getAddtime()));
+            holderview.salary.setText(on.getSalaryMoney());
+            holderview.address.setText(on.getAddress());
+        }
+        // Each bind attaches a new listener, so a reused row opens the item now at this position.
+        convertView.setOnClickListener(new CollectItemClickListener2(this,on));
+        return convertView;
+    }
+}

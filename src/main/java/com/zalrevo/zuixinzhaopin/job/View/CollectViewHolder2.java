@@ -1,0 +1,23 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+import android.widget.TextView;
+
+import com.zalrevo.widget.RoundImageView;
+
+/**
+ * Caches a row's views so that reused rows skip findViewById.
+ */
+class CollectViewHolder2 {
+
+    final CollectAdapter adapter;
+
+    CollectViewHolder2(CollectAdapter adapter){
+        this.adapter = adapter;
+    }
+
+    RoundImageView head;
+    TextView name;
+    TextView time;
+    TextView salary;
+    TextView address;
+}

@@ -1,0 +1,96 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+import com.zalrevo.widget.RoundImageView;
+import com.zalrevo.zuixinzhaopin.R;
+import com.zalrevo.zuixinzhaopin.job.bean.CommentBean.CommentData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.TimeUtils;
+
+/**
+ * List adapter for comments under JF2Tab2; a tapped row opens the detail screen through the tab.
+ */
+public class CommentAdapter extends BaseAdapter {
+
+    public List<CommentData> items = new ArrayList<>();
+    public Context context;
+
+    JF2Tab2 tab;
+
+    /**
+     * The given list is copied into the adapter's own list, so later changes to the caller's list
+     * do not reach it. A null list throws.
+     */
+    public CommentAdapter(JF2Tab2 tab, Context context, List<CommentData> items) {
+        this.tab = tab;
+        this.context = context;
+        this.items.removeAll(this.items);
+        this.items.addAll(items);
+    }
+
+    /**
+     * Adds to the end and redraws. Callers that want a fresh list must clear items first.
+     */
+    public void appendItems(List<CommentData> items) {
+        this.items.addAll(items);
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        CommentViewHolder holderview;
+        if (convertView == null) {
+            holderview = new CommentViewHolder(this);
+            convertView = LayoutInflater.from(context).inflate(
+                    R.layout.comment_item_layout, null);
+            holderview.head = (RoundImageView) convertView
+                    .findViewById(R.id.comment_head);
+            holderview.name = (TextView) convertView
+                    .findViewById(R.id.comment_name);
+            holderview.time = (TextView) convertView
+                    .findViewById(R.id.comment_time);
+            holderview.desc = (TextView) convertView
+                    .findViewById(R.id.comment_desc);
+
+            convertView.setTag(holderview);
+        } else
+            holderview = (CommentViewHolder) convertView.getTag();
+        CommentData on = items.get(position);
+        // The placeholder and error image keep a reused row from showing the previous avatar while
+        // loading or after a failed load.
+        Picasso.with(context).load(on.getAvatar()).error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).resize(200, 200).centerCrop().into(holderview.head);
+        // A missing name is shown as an anonymous user.
+        holderview.name.setText((on.getRealName()==null ? "匿名用户" : on.getRealName()));
+        holderview.time.setText(TimeUtils.getRelativeTime(on.getAddtime()));
+        holderview.desc.setText("评论："+on.getContent());
+        // Each bind attaches a new listener, so a reused row opens the comment now at this
+        // position.
+        convertView.setOnClickListener(new CommentItemClickListener(this, on));
+        return convertView;
+    }
+}

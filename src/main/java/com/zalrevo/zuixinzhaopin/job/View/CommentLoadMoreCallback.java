@@ -1,0 +1,52 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+import com.google.gson.Gson;
+import com.zalrevo.widget.MessageToast;
+import com.zalrevo.zuixinzhaopin.job.bean.CommentBean;
+
+import app.util.NetworkUtils;
+import app.util.ResultCallback;
+
+/**
+ * Handles a page appended to the JF2Tab2 comment list.
+ */
+class CommentLoadMoreCallback implements ResultCallback {
+
+    final JF2Tab2 tab;
+
+    CommentLoadMoreCallback(JF2Tab2 tab){
+        this.tab = tab;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        // The loading indicator is stopped first, on both the failure and success paths.
+        tab.refreshLayout.setLoading(false);
+        if (NetworkUtils.isNetworkConnected(tab.context))
+            MessageToast.showError(tab.context, "获取数据发生错误");
+        else
+            MessageToast.showError(tab.context, "没有网络连接");
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        tab.refreshLayout.setLoading(false);
+        int i = -1;
+        Gson gson = new Gson();
+        CommentBean commentBean = gson.fromJson(result, CommentBean.class);
+        // 2061 appends the page, 4003 means no more comments and 4000 is an error. Any other code
+        // changes nothing and shows no message.
+        switch(commentBean.getResultCode()) {
+            case "2061":i = 0;break;
+            case "4000":i = 2;break;
+            case "4003":i = 1;break;
+        }
+        switch(i) {
+            case  0:{
+                tab.adapter.appendItems(commentBean.getData());
+            } break;
+            case  1:MessageToast.showError(tab.context, "暂时没有更多评论"); break;
+            case  2:MessageToast.showError(tab.context, "获取数据出错"); break;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.zalrevo.widget.MessageToast;
+import com.zalrevo.zuixinzhaopin.job.bean.CommentBean;
+
+import app.util.NetworkUtils;
+import app.util.ResultCallback;
+
+/**
+ * Handles a pull-to-refresh of the JF2Tab2 comment list.
+ */
+class CommentRefreshCallback implements ResultCallback {
+
+    final JF2Tab2 tab;
+
+    CommentRefreshCallback(JF2Tab2 tab){
+        this.tab = tab;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        tab.refreshLayout.setRefreshing(false);
+        if (NetworkUtils.isNetworkConnected(tab.context))
+            MessageToast.showError(tab.context, "获取数据发生错误");
+        else
+            MessageToast.showError(tab.context, "没有网络连接");
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        tab.refreshLayout.setRefreshing(false);
+        int i = -1;
+        Gson gson = new Gson();
+        CommentBean commentBean = gson.fromJson(result, CommentBean.class);
+        switch (commentBean.getResultCode()) {
+            case "2061":
+                i = 0;
+                break;
+            case "4000":
+                i = 2;
+                break;
+            case "4003":
+                i = 1;
+                break;
+        }
+        // Unlike loading more, 4003 here shows nothing and leaves the old rows and the empty view
+        // as they were. Unknown codes do the same.
+        switch (i) {
+            case 0:
+                tab.noDataView.setVisibility(View.GONE);
+                // Clearing before appending replaces the list instead of adding the first page
+                // after the old rows.
+                tab.adapter.items.removeAll(tab.adapter.items);
+                tab.adapter.appendItems(commentBean.getData());
+                break;
+            case 1:
+                break;
+            case 2:
+                MessageToast.showError(tab.context, "获取数据出错");
+                break;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+import com.google.gson.reflect.TypeToken;
+import com.zalrevo.zuixinzhaopin.job.bean.CollectItemBean;
+
+/**
+ * Subclassed so Gson gets CollectItemBean as the target type at runtime.
+ */
+class DeliverMoreTypeToken extends TypeToken<CollectItemBean> {
+    final DeliverMoreCallback callback;
+
+    DeliverMoreTypeToken(DeliverMoreCallback callback) {
+        this.callback = callback;
+    }
+}

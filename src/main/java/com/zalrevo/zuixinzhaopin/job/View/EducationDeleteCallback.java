@@ -1,0 +1,56 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+import com.google.gson.Gson;
+import com.zalrevo.widget.MessageToast;
+import com.zalrevo.zuixinzhaopin.bean.ResultBean;
+
+import app.util.NetworkUtils;
+import app.util.ResultCallback;
+
+class EducationDeleteCallback
+    implements ResultCallback
+{
+    
+    final EducationAdapter adapter;
+    
+    EducationDeleteCallback(EducationAdapter adapter)
+    {
+        this.adapter = adapter;
+    }
+    
+    /**
+     * 加载异常
+     */
+    @Override
+    public void onFailure(Exception e)
+    {
+        // Any failure only shows a toast; the list is left as it was.
+        if (NetworkUtils.isNetworkAvailable(adapter.context))
+        {
+            MessageToast.showError(adapter.context, "获取数据发生错误");
+        }
+        else
+        {
+            MessageToast.showError(adapter.context, "没有网络连接");
+        }
+    }
+    
+    @Override
+    public void onSuccess(String json)
+    {
+        Gson gson = new Gson();
+        ResultBean baseBean = gson.fromJson(json, ResultBean.class);
+        // Only code "2017" counts as deleted and reloads the whole list from the server; other
+        // codes are ignored with no message.
+        switch (baseBean.getResultCode())
+        {
+            case "2017":
+                MessageToast.showError(adapter.context, "删除教育经历成功");
+                adapter.activity.fetchEducation();
+                break;
+            
+            default:
+                break;
+        }
+    }
+}

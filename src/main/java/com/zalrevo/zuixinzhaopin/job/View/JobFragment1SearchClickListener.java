@@ -1,0 +1,42 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.zalrevo.widget.MessageToast;
+import com.zalrevo.zuixinzhaopin.R;
+import com.zalrevo.zuixinzhaopin.activity.LoginActivity;
+import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
+
+/**
+ * Only jb1_search_layout is handled. Opening search requires login, and otherwise the login screen
+ * opens.
+ */
+class JobFragment1SearchClickListener implements OnClickListener {
+	final JobFragment1 fragment;
+	
+	JobFragment1SearchClickListener(JobFragment1 fragment){
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch(v.getId()){
+		case R.id.jb1_search_layout:
+			LoginPrefs prefs1 = new LoginPrefs(fragment.g());
+			if(!prefs1.isLoggedIn()){
+				MessageToast.showError(fragment.g(), "请登录");
+				Intent loginIntent = new Intent(fragment.g(),LoginActivity.class);
+				// This is the same "fromactivity" extra used by the other login redirects in this
+				// package.
+				loginIntent.putExtra("fromactivity", "JobMainActivity");
+				fragment.a(loginIntent);
+			}else{
+				fragment.a(new Intent(fragment.g(),SearchJobActivity.class));
+			}
+			break;
+		}
+		
+	}
+}

@@ -1,0 +1,69 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.zalrevo.zuixinzhaopin.R;
+import com.zalrevo.zuixinzhaopin.activity.AboutActivity;
+import com.zalrevo.zuixinzhaopin.activity.MainLoginActivity;
+import com.zalrevo.zuixinzhaopin.activity.PhoneNumberActivity;
+import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
+
+/**
+ * Handles the clicks on the profile screen. Most entries open another screen with a right-to-left
+ * slide.
+ */
+class JobFragment3ClickListener implements OnClickListener {
+	
+	final JobFragment3 fragment;
+	
+	JobFragment3ClickListener(JobFragment3 fragment){
+		this.fragment =fragment;
+	}
+
+	@Override
+	public void onClick(View v) 
+	{
+		switch(v.getId()){
+		case R.id.jbf3_modify_msg:
+			// The result of this screen returns to the activity under request code 400.
+			fragment.g().startActivityForResult(new Intent(fragment.g(),UpApplyInfoActivity.class), 400);
+			// The transition must follow startActivity directly to apply to that launch.
+			fragment.g().overridePendingTransition(R.anim.from_right, R.anim.to_left);
+			break;
+		case R.id.jbf3_deliver_layout:
+			fragment.g().startActivity(new Intent(fragment.g(),DeliverListActivity.class));
+			fragment.g().overridePendingTransition(R.anim.from_right, R.anim.to_left);
+			break;
+		case R.id.jbf3_collect_layout:
+			fragment.g().startActivity(new Intent(fragment.g(),CollectListActivity.class));
+			fragment.g().overridePendingTransition(R.anim.from_right, R.anim.to_left);
+			break;
+		case R.id.jbf3_phone:
+			Intent phoneNumber = new Intent(fragment.g(),PhoneNumberActivity.class);
+			// Passes the number currently shown on screen.
+			phoneNumber.putExtra("phonenumber", fragment.phoneText.getText().toString());
+			fragment.g().startActivity(phoneNumber);
+			fragment.g().overridePendingTransition(R.anim.from_right, R.anim.to_left);
+			break;
+		case R.id.jbf3_clean:
+			// This only shows the dialog. ClearCacheTask dismisses it and shows the message.
+			fragment.showLoadingDialog();
+			break;
+		case R.id.jbf3_about:
+			fragment.g().startActivity(new Intent(fragment.g(),AboutActivity.class));
+			fragment.g().overridePendingTransition(R.anim.from_right, R.anim.to_left);
+			break;
+		case R.id.jbf3_quit_bt:
+			LoginPrefs prefs=new LoginPrefs(fragment.g());
+			// The logged-out flag is cleared before leaving, and finish() removes this screen from
+			// the back stack.
+			prefs.setLoggedIn(false);
+			fragment.g().startActivity(new Intent(fragment.g(),MainLoginActivity.class));
+			fragment.g().finish();
+			break;
+		}
+	}
+	
+}

@@ -1,0 +1,123 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import app.util.TimeUtils;
+
+import com.squareup.picasso.Picasso;
+import com.zalrevo.widget.RoundImageView;
+import com.zalrevo.zuixinzhaopin.R;
+import com.zalrevo.zuixinzhaopin.job.bean.JobListItemBean.JoblistData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List adapter for search results. Its jobs list is public, and the search callbacks clear it
+ * directly.
+ */
+public class JobListAdapter2 extends BaseAdapter{
+
+	public Context context;
+	final SearchJobActivity searchActivity;
+	
+	public List<JoblistData> jobs = new ArrayList<JoblistData>();
+	
+	public JobListAdapter2(SearchJobActivity searchActivity,Context context, List<JoblistData> jobs) {
+		this.searchActivity = searchActivity;
+		this.context = context;
+		
+		// The field list is new here, so clearing it does nothing. The caller's items are copied
+		// into this adapter's own list, not kept by reference.
+		this.jobs.removeAll(this.jobs);
+		this.jobs.addAll(jobs);
+	}
+
+	public  JoblistData getJobAt(int index)
+	{
+		JoblistData item = null;
+		if(item != null)
+		{
+			item = jobs.get(index);
+		}
+		return item;
+	}
+	
+	/**
+	 * Adds items to the end and refreshes the view. A caller that wants to replace the results
+	 * must empty jobs first.
+	 */
+	public void appendJobs(List<JoblistData> jobs)
+	{
+		this.jobs.addAll(jobs);
+		this.notifyDataSetChanged();
+	}
+	
+	@Override
+	public int getCount() {
+		return jobs.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return this.getJobAt(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		// The row position doubles as the id, so ids change whenever the list changes.
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		JobItemViewHolder2 holder;
+		// A row is inflated only when no recycled view is offered. A recycled row reuses the
+		// holder stored in its tag.
+		if (convertView == null) {
+			holder = new JobItemViewHolder2(this);
+			
+			LayoutInflater inflater = LayoutInflater.from(context);
+			convertView = inflater.inflate(R.layout.job_frm1_item_layout, null);
+
+			holder.avatarView = (RoundImageView) convertView.findViewById(R.id.bfil_head);
+			holder.nameView = (TextView) convertView.findViewById(R.id.bfil_job_name);
+			holder.timeView = (TextView) convertView.findViewById(R.id.bfil_job_time);
+			holder.salaryView = (TextView) convertView.findViewById(R.id.bfil_job_salary);
+			holder.addressView = (TextView) convertView.findViewById(R.id.bfil_job_address);
+			
+			convertView.setTag(holder);
+		} else {
+			holder = (JobItemViewHolder2) convertView.getTag();
+		}
+
+		JoblistData item = jobs.get(position);
+		if (item != null) {
+			// If the avatar is null, the recycled row keeps whatever image it last showed.
+			if (item.getAvatar() != null) {
+				Picasso.with(context).load(item.getAvatar()).resize(200, 200).centerCrop()
+						.into(holder.avatarView);
+			}
+			holder.nameView.setText(item.getResumeName());
+			
+			holder.timeView.setText(TimeUtils.getRelativeTime(item.getAddtime()));
+			
+			holder.salaryView.setText(item.getSalaryMoney());
+			
+			holder.addressView.setText(item.getAddress());
+			
+		}
+		// A fresh listener is set on every bind, so a recycled row opens the job that is now at
+		// its position.
+		convertView.setOnClickListener(new JobItemClickListener2(this, item));
+		return convertView;
+	}
+	
+	
+
+}

@@ -1,0 +1,18 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gives Gson the concrete JobListItemBean type via getType().
+ */
+class JobListItemTypeToken extends
+		TypeToken<com.zalrevo.zuixinzhaopin.job.bean.JobListItemBean> {
+		
+	final JobFragment1 fragment;
+	
+	JobListItemTypeToken(JobFragment1 fragment){
+		super();
+		this.fragment = fragment;
+	}
+	
+}

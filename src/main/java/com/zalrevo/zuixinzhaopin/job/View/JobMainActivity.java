@@ -1,0 +1,260 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.update.UmengUpdateAgent;
+import com.zalrevo.app.SysApplication;
+import com.zalrevo.widget.MessageToast;
+import com.zalrevo.zuixinzhaopin.R;
+
+/**
+ * Host with three tabs. Each tab fragment is created on first selection, then kept and reused, not
+ * rebuilt.
+ */
+public class JobMainActivity extends FragmentActivity {
+
+    // tab Button
+    public LinearLayout tab0Button;
+    public LinearLayout tab1Button;
+    public LinearLayout tab2Button;
+
+    // Tab Icon
+    public ImageView tab0Icon;
+    public ImageView tab1Icon;
+    public ImageView tab2Icon;
+
+    // Tab Text
+    public TextView tab0Text;
+    public TextView tab1Text;
+    public TextView tab2Text;
+
+    private JobFragment1 fragment1;
+    private JobFragment2 fragment2;
+    private JobFragment3 fragment3;
+
+    public View.OnClickListener tabClickListener = new MainTabClickListener(this);
+
+    // 记录退出时间
+    private long lastBackPressTime = 0;
+
+    /**
+     * index must be 0..2. Any other value only resets the tabs and hides every fragment, which
+     * leaves the content area empty.
+     */
+    private void selectTab(int index) {
+        // All tabs are reset to the unselected look first, so only the tab styled below appears
+        // selected.
+        resetTabs();
+        FragmentTransaction transaction = f().a();
+
+        // Existing fragments go through hideFragments before the chosen one is handled, so only
+        // one is visible in job_m_content.
+        hideFragments(transaction);
+        switch (index) {
+            case 0:
+                // A null field means the fragment has not been created yet. It is created and
+                // added once, on first use.
+                if (fragment1 == null) {
+                    fragment1 = new JobFragment1();
+                    transaction.a(R.id.job_m_content, fragment1);
+                } else {
+                    transaction.c(fragment1);
+                }
+
+                tab0Icon.setImageResource(R.mipmap.m_tab_00);
+                tab0Text.setTextColor(getResources().getColor(R.color.main_blue_color));
+                break;
+            case 1:
+                if (fragment2 == null) {
+                    fragment2 = new JobFragment2();
+                    transaction.a(R.id.job_m_content, fragment2);
+                } else {
+                    transaction.c(fragment2);
+                }
+
+                tab1Icon.setImageResource(R.mipmap.m_tab_10);
+                tab1Text.setTextColor(getResources().getColor(R.color.main_blue_color));
+                break;
+            case 2:
+                if (fragment3 == null) {
+                    fragment3 = new JobFragment3();
+                    transaction.a(R.id.job_m_content, fragment3);
+                } else {
+                    transaction.c(fragment3);
+                }
+
+                tab2Icon.setImageResource(R.mipmap.m_tab_20);
+                tab2Text.setTextColor(getResources().getColor(R.color.main_blue_color));
+                break;
+            default:
+                break;
+
+        }
+
+        transaction.b();// 提交
+
+    }
+
+    @TargetApi(19)
+    private void setTranslucentStatus(boolean on) {
+    }
+
+
+    // 隐藏Fragment
+    public void hideFragments(FragmentTransaction transaction) {
+        // Only fragments already created are touched. Tabs never opened stay null.
+        if (fragment1 != null)
+            transaction.b(fragment1);
+        if (fragment2 != null)
+            transaction.b(fragment2);
+        if (fragment3 != null)
+            transaction.b(fragment3);
+    }
+
+    /**
+     * 初始化页面控件
+     */
+    public void initViews() {
+
+        tab0Icon = (ImageView) findViewById(R.id.m_tab0_icon);
+        tab1Icon = (ImageView) findViewById(R.id.m_tab1_icon);
+        tab2Icon = (ImageView) findViewById(R.id.m_tab2_icon);
+
+        tab0Text = (TextView) findViewById(R.id.m_tab0_text);
+        tab1Text = (TextView) findViewById(R.id.m_tab1_text);
+        tab2Text = (TextView) findViewById(R.id.m_tab2_text);
+
+        tab0Button = (LinearLayout) findViewById(R.id.m_tab0_bt);
+        tab1Button = (LinearLayout) findViewById(R.id.m_tab1_bt);
+        tab2Button = (LinearLayout) findViewById(R.id.m_tab2_bt);
+        // One shared listener serves all three tabs.
+        tab0Button.setOnClickListener(tabClickListener);
+        tab1Button.setOnClickListener(tabClickListener);
+        tab2Button.setOnClickListener(tabClickListener);
+
+        // 默认选中第一个标签页
+        selectTab(0);
+
+
+    }
+
+
+    /**
+     * 重置所有标签为未选中状态
+     */
+    public void resetTabs() {
+
+        // Unselected tabs use the ..._01/_11/_21 icons with the hint color. selectTab uses the
+        // ..._00/_10/_20 icons with main blue.
+        tab0Icon.setImageResource(R.mipmap.m_tab_01);
+        tab1Icon.setImageResource(R.mipmap.m_tab_11);
+        tab2Icon.setImageResource(R.mipmap.m_tab_21);
+
+        tab0Text.setTextColor(getResources().getColor(R.color.hint_text_color));
+        tab1Text.setTextColor(getResources().getColor(R.color.hint_text_color));
+        tab2Text.setTextColor(getResources().getColor(R.color.hint_text_color));
+    }
+
+
+    /**
+     * back退出
+     */
+    public void exitOnBack() {
+        // Double press to exit. A press more than 2000 ms after the recorded one only shows the
+        // toast and records the time. A second press within 2 s finishes. Because the time starts
+        // at 0, the first press always shows the toast.
+        if (System.currentTimeMillis() - lastBackPressTime > 2000) {
+
+            MessageToast.showError(JobMainActivity.this, "再按一次返回键退出最新招聘");
+            lastBackPressTime = System.currentTimeMillis();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Request code 400 re-requests the profile tab's resume data. A result with no Intent is
+        // ignored, and resultCode is not checked.
+        switch (requestCode) {
+            case 400:
+                if (data != null) {
+                    data.getBooleanExtra("isrefresh", false);
+                    fragment3.requestJobInfo();
+                }
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 初始化页面
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before initViews, because its findViewById calls read this
+        // layout.
+        setContentView(R.layout.job_main_tab_layout);
+        // 添加到应用管理
+        SysApplication.getInstance().addActivity(this);
+
+        initViews();
+
+        setTranslucentStatus(true);
+
+        // 检查更新
+        UmengUpdateAgent.setUpdateCheckConfig(false);
+        UmengUpdateAgent.setUpdateOnlyWifi(false);
+        // With only-WiFi turned off, the update check also runs on mobile data.
+        UmengUpdateAgent.update(this);
+
+    }
+
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean consumed = false;
+        // Back is always consumed here, so leaving goes only through exitOnBack. Other keys return
+        // false.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            exitOnBack();
+            consumed = true;
+        }
+
+        return consumed;
+    }
+
+
+    @Override
+    public void onPause() {
+        // This pairs with the call in onResume. Session statistics need both.
+        super.onPause();
+        //友盟统计----------------start
+        MobclickAgent.onPause(this);
+        //友盟统计----------------end
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        //友盟统计----------------start
+        MobclickAgent.onResume(this);
+        //友盟统计----------------end
+
+    }
+
+
+}

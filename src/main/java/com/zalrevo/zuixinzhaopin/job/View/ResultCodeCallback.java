@@ -1,0 +1,37 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+import com.google.gson.Gson;
+import com.zalrevo.zuixinzhaopin.bean.ResultBean;
+
+import app.util.ResultCallback;
+
+/**
+ * Stores a boolean status from the result code: true only for "2005", and false for every other
+ * code and on request failure.
+ */
+class ResultCodeCallback implements ResultCallback{
+	
+	final JobFragment1 fragment;
+	
+	ResultCodeCallback(JobFragment1 fragment){
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onFailure(Exception e) {
+		fragment.localStore.setStatus(false);
+	}
+
+	@Override
+	public void onSuccess(String result) {
+		Gson gson = new Gson();
+		ResultBean resultBean = gson.fromJson(result, ResultBean.class);
+		switch(resultBean.getResultCode()){
+		case "2005":
+			fragment.localStore.setStatus(true);
+			break;
+		default:
+			fragment.localStore.setStatus(false);
+		}
+	}
+}

@@ -1,0 +1,89 @@
+package com.zalrevo.zuixinzhaopin.job.bean;
+
+import com.zalrevo.zuixinzhaopin.bean.ResultBean;
+
+import java.util.List;
+
+/**
+ * 职位推荐列表页 外层实体类 
+ *
+ */
+public class JobListItemBean extends ResultBean {
+	
+	/**
+	 * Null until setData runs. Callers must check for null before iterating.
+	 */
+	public List<JoblistData> data;
+
+	public List<JoblistData> getData() {
+		return data;
+	}
+
+	public void setData(List<JoblistData> data) {
+		this.data = data;
+	}
+
+	/**
+	 * One recommended row. Fields are public and also have accessors, and both reach the same
+	 * field.
+	 */
+	public static class JoblistData {
+
+		/**
+		 * _userId keeps its underscore, matching get_userId and set_userId.
+		 */
+		public String _userId;
+		public String resumeId;
+		public String resumeName;
+		public String avatar;
+		/**
+		 * salaryMoney is held as a string, so any sorting or comparison needs its own parsing.
+		 */
+		public String salaryMoney;
+		public String address;
+		public String addtime;
+		public String getAddress() {
+			return address;
+		}
+		public String getAddtime() {
+			return addtime;
+		}
+		public String getAvatar() {
+			return avatar;
+		}
+		public String getResumeId() {
+			return resumeId;
+		}
+		public String getResumeName() {
+			return resumeName;
+		}
+		public String getSalaryMoney() {
+			return salaryMoney;
+		}
+		public String get_userId() {
+			return _userId;
+		}
+		public void setAddress(String address) {
+			this.address = address;
+		}
+		public void setAddtime(String addtime) {
+			this.addtime = addtime;
+		}
+		public void setAvatar(String avatar) {
+			this.avatar = avatar;
+		}
+		public void setResumeId(String resumeId) {
+			this.resumeId = resumeId;
+		}
+		public void setResumeName(String resumeName) {
+			this.resumeName = resumeName;
+		}
+		public void setSalaryMoney(String salaryMoney) {
+			this.salaryMoney = salaryMoney;
+		}
+		public void set_userId(String _userId) {
+			this._userId = _userId;
+		}
+	}
+	
+}

@@ -1,0 +1,19 @@
+package com.zalrevo.zuixinzhaopin.job.cache;
+
+import app.util.PreferenceHelper;
+
+import android.content.Context;
+
+public class SalaryCache {
+    public PreferenceHelper preferences;
+    public SalaryCache(Context context) {
+        preferences = new PreferenceHelper(context, "jsoncace");
+    }
+    public String getSalary() {
+        return preferences.getStringWithDefault("salary", "");
+    }
+
+    public void setSalary(String jobList) {
+        preferences.putString("salary",jobList);
+    }
+}
