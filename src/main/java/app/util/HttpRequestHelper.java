@@ -5,6 +5,8 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 
+import java.io.IOException;
+
 public class HttpRequestHelper {
     public final String TAG = "OkHttpUtils";
     public ResultCallback callback;
@@ -24,7 +26,7 @@ public class HttpRequestHelper {
      * Runs asynchronously, and url and callback must be set first. The outcome reaches callback on
      * the main thread through HttpCallback.
      */
-    public void post2(RequestBody requestBody) {
+    public void post2(RequestBody requestBody) throws IOException {
         //创建一个Request
         final Request request = new Request.Builder()
                 .url(url)

@@ -3,8 +3,8 @@ package com.zalrevo.widget;
 public interface RefreshListener {
 
     /**
-     * Signals a refresh request and carries no data.
+     * Signals a load-more request and carries no data.
      */
-    void onRefresh();
+    void onLoad();
     
 }

@@ -1,9 +1,9 @@
 package com.zalrevo.zuixinzhaopin.activity;
 
-import android.support.v4.view.dw;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class GuidePageChangeListener implements dw{
+public class GuidePageChangeListener implements ViewPager.OnPageChangeListener{
     final ViewPageActivity activity;
 
     public GuidePageChangeListener(ViewPageActivity activity) {
@@ -11,12 +11,12 @@ public class GuidePageChangeListener implements dw{
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         if (position == 3){
             activity.starView.setVisibility(View.VISIBLE);
         }else {
@@ -25,7 +25,7 @@ public class GuidePageChangeListener implements dw{
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

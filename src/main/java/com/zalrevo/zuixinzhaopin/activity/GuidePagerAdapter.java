@@ -2,12 +2,12 @@ package com.zalrevo.zuixinzhaopin.activity;
 
 import android.os.Parcelable;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bo;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 
 import java.util.List;
 
-public class GuidePagerAdapter extends bo{
+public class GuidePagerAdapter extends PagerAdapter{
     final ViewPageActivity activity;
     public List<View> pageViews;
 
@@ -17,43 +17,43 @@ public class GuidePagerAdapter extends bo{
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return pageViews.size();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view==object;
     }
 
     @Override
-    public Object a(View container, int position) {
+    public Object instantiateItem(View container, int position) {
         ((ViewPager)container).addView(pageViews.get(position),0);
         return pageViews.get(position);
     }
 
     @Override
-    public void a(View container, int position, Object object) {
+    public void destroyItem(View container, int position, Object object) {
         ((ViewPager) container).removeView(pageViews.get(position));
     }
 
     @Override
-    public void b(View container) {
+    public void finishUpdate(View container) {
 
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
 
     }
 
     @Override
-    public Parcelable a() {
+    public Parcelable saveState() {
         return null;
     }
 
     @Override
-    public void a(View container) {
+    public void startUpdate(View container) {
 
     }
 }

@@ -34,20 +34,19 @@ class RegisterClickListener implements View.OnClickListener {
                     return;
                 }
 
-                activity.loadingDialog.setLoadingText("\u6b63\u5728\u83b7\u53d6\u9a8c\u8bc1\u7801...");
-                activity.loadingDialog.showLoading();
+                activity.loadingDialog.setMessage("\u6b63\u5728\u83b7\u53d6\u9a8c\u8bc1\u7801...");
+                activity.loadingDialog.show();
                 activity.requestVerifyCode(phone);
                 return;
             case R.id.reg_reg_bt:
-                activity.handler.post(activity.countdownRunnable);
                 if (activity.checkInput()) {
                     if (!activity.lastPhone.equals(activity.codeEdit.getText().toString())) {
                         MessageToast.showError(activity.getApplicationContext(), "\u9a8c\u8bc1\u7801\u8f93\u5165\u9519\u8bef");
                         return;
                     }
 
-                    activity.loadingDialog.setLoadingText("\u8bf7\u7a0d\u540e...");
-                    activity.loadingDialog.showLoading();
+                    activity.loadingDialog.setMessage("\u8bf7\u7a0d\u540e...");
+                    activity.loadingDialog.show();
                     activity.register();
                 }
                 return;

@@ -16,14 +16,14 @@ class RegisterFailureCallback implements ResultCallback {
 
     @Override
     public void onFailure(Exception e) {
-        activity.loadingDialog.hideLoading();
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onSuccess(String response) {
         Gson gson = new Gson();
         ResultBean bean = gson.fromJson(response, ResultBean.class);
-        activity.loadingDialog.hideLoading();
+        activity.loadingDialog.dismiss();
         String resultCode = bean.getResultCode();
         String resultDescription = bean.getResultDescription();
         if (resultCode.equals("2001")) {

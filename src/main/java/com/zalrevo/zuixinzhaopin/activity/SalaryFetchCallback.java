@@ -16,7 +16,7 @@ class SalaryFetchCallback implements ResultCallback {
 
     @Override
     public void onFailure(Exception e) {
-        if (NetworkUtils.isNetworkConnected(activity.context)) {
+        if (NetworkUtils.isNetworkAvailable(activity.context)) {
             MessageToast.showError(activity.context, "暂时没有获取到最新数据");
         } else {
             MessageToast.showError(activity.context, "没有网络连接");

@@ -145,7 +145,7 @@ public class SelectPictureActivity extends BaseActivity {
     }
 
     public void select(View v) {
-        if (dirListView.getVisibility() == View.GONE) {
+        if (dirListView.getVisibility() == View.VISIBLE) {
             hideDirList();
         } else {
             dirListView.setVisibility(View.VISIBLE);

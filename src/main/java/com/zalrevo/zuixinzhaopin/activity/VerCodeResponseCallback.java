@@ -20,8 +20,8 @@ class VerCodeResponseCallback implements ResultCallback {
 
     @Override
     public void onFailure(Exception e) {
-        activity.loadingDialog.hideLoading();
-        if (NetworkUtils.isNetworkConnected(activity)) {
+        activity.loadingDialog.dismiss();
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             MessageToast.showError(activity.getApplicationContext(), "获取验证码失败");
         } else {
             MessageToast.showError(activity.getApplicationContext(), "没有网络连接");
@@ -31,10 +31,10 @@ class VerCodeResponseCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String response) {
-        activity.loadingDialog.hideLoading();
+        activity.loadingDialog.dismiss();
         Gson gson = new Gson();
         VerCodeBean bean = gson.fromJson(response, VerCodeBean.class);
-        activity.loadingDialog.hideLoading();
+        activity.loadingDialog.dismiss();
         String resultCode = bean.getResultCode();
         String resultDescription = bean.getResultDescription();
         String verificationCode;

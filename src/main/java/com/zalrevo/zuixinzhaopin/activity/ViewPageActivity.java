@@ -42,7 +42,7 @@ public class ViewPageActivity extends Activity {
         pageViews.add(view3);
         pagerAdapter = new GuidePagerAdapter(this,pageViews);
         guidePager.setAdapter(pagerAdapter);
-        guidePager.a(new GuidePageChangeListener(this));
+        guidePager.addOnPageChangeListener(new GuidePageChangeListener(this));
 
         starView.setOnClickListener(new GuideStartListener(this));
     }

@@ -18,10 +18,10 @@ class AddressPickCallback implements ItemSelectListener
     @Override
     public void onItemSelected(int index)
     {
-        // The index is looked up in addressRepo's list again, so it must match the list the popup
+        // The index is looked up in optionLists' cities again, so it must match the list the popup
         // was opened with.
-        listener.activity.addressView.setText(listener.activity.addressRepo.getAddressList().get(index));
-        listener.activity.addressView.setTextColor(listener.activity.getResources().getColor(R.color.font_color_666666));
-        listener.activity.addressPopup.dismiss();
+        listener.activity.addressText.setText(listener.activity.optionLists.getCities().get(index));
+        listener.activity.addressText.setTextColor(listener.activity.getResources().getColor(R.color.font_color_666666));
+        listener.activity.listPopup.dismiss();
     }
 }

@@ -371,7 +371,7 @@ public class ApplyDetailActivity extends BaseActivity {
 
 				// 打开简历发送页面
 
-				Intent sendIntent = new Intent(ApplyDetailActivity.this, SendResumeActivity.class);
+				Intent sendIntent = new Intent(ApplyDetailActivity.this, SelectResumeActivity.class);
 
 				ApplyActivityUtil.getInstance().setActivity(ApplyDetailActivity.this);
 

@@ -21,19 +21,19 @@ class ApplyItemClickListener implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {
-		LoginPrefs loginPrefs=new LoginPrefs(adapter.fragment.g());
+		LoginPrefs loginPrefs=new LoginPrefs(adapter.fragment.getActivity());
 		// A logged-out user gets an error and the login screen, with "fromactivity" naming
 		// BossMainActivity so login can tell where it came from.
 		if (!loginPrefs.isLoggedIn()) {
-			MessageToast.showError(adapter.fragment.g(), "请登录");
-			Intent intent=new Intent(adapter.fragment.g(),LoginActivity.class);
+			MessageToast.showError(adapter.fragment.getActivity(), "请登录");
+			Intent intent=new Intent(adapter.fragment.getActivity(),LoginActivity.class);
 			intent.putExtra("fromactivity", "BossMainActivity");
-			adapter.fragment.a(intent);
+			adapter.fragment.startActivity(intent);
 		}else{
 			Intent intent=new Intent(adapter.context,ApplyDetailActivity.class);
 			// The detail screen receives only the apply id under the "applyid" key.
 			intent.putExtra("applyid", bean.getApplyid());
-			adapter.fragment.a(intent);
+			adapter.fragment.startActivity(intent);
 		}
 	}
 }

@@ -8,14 +8,14 @@ import com.zalrevo.widget.RoundImageView;
  * Caches one application row's views so a recycled row skips repeated findViewById lookups.
  */
 class ApplyItemHolder {
-    final ApplyItemAdapter adapter;
+    final SelectResumeAdapter adapter;
     RoundImageView avatar;
     TextView name;
     TextView info;
     TextView time;
     TextView salary;
 
-    ApplyItemHolder(ApplyItemAdapter adapter) {
+    ApplyItemHolder(SelectResumeAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -53,11 +53,11 @@ public class BFTab1 extends Fragment implements SwipeRefreshLayout.OnRefreshList
 
 	public void initData() {
 
-		adapter = new RecruiterAdapter(BFTab1.this, g(), recruiters);
+		adapter = new RecruiterAdapter(BFTab1.this, getActivity(), recruiters);
 
 		listView.setAdapter(adapter);
 
-		bossApi = new ApplyApi(g());
+		bossApi = new ApplyApi(getActivity());
 
 		onRefresh();
 

@@ -59,13 +59,13 @@ public class BFTab2 extends Fragment implements SwipeRefreshLayout.OnRefreshList
 
 	public void initData() {
 
-		adapter = new CommentAdapter(this, g(), comments);
+		adapter = new CommentAdapter(this, getActivity(), comments);
 		
-		commentApi =new DiscussRequest(g());
+		commentApi =new DiscussRequest(getActivity());
 
 		listView.setAdapter(adapter);
 
-		bossApi = new ApplyApi(g());
+		bossApi = new ApplyApi(getActivity());
 
 		onRefresh();
 
@@ -76,7 +76,7 @@ public class BFTab2 extends Fragment implements SwipeRefreshLayout.OnRefreshList
 
 		rootView = inflater.inflate(R.layout.bf2_tab2, container, false);
 		
-		context=g();
+		context=getActivity();
 
 		this.initViews();
 

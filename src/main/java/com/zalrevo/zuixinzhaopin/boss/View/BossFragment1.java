@@ -91,15 +91,15 @@ public class BossFragment1 extends Fragment implements SwipeRefreshLayout.OnRefr
 
 	public void initData() {
 
-		adapter = new ApplyListAdapter(BossFragment1.this, g(), applyItems);
+		adapter = new ApplyListAdapter(BossFragment1.this, getActivity(), applyItems);
 
 		listView.setAdapter(adapter);
 
-		accountApi = new LoginPrefs(g());
+		accountApi = new LoginPrefs(getActivity());
 
-		bossApi = new ApplyApi(g());
+		bossApi = new ApplyApi(getActivity());
 
-		applyApi = new PostOfficeApi(g());
+		applyApi = new PostOfficeApi(getActivity());
 
 		this.registerCallback();
 
@@ -137,27 +137,27 @@ public class BossFragment1 extends Fragment implements SwipeRefreshLayout.OnRefr
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 
-		super.a(savedInstanceState);
-
-	}
-
-	@Override
-	public void d(Bundle outState) {
-
-		super.d(outState);
+		super.onCreate(savedInstanceState);
 
 	}
 
 	@Override
-	public void o() {
-		super.o();
+	public void onSaveInstanceState(Bundle outState) {
+
+		super.onSaveInstanceState(outState);
+
 	}
 
 	@Override
-	public void p() {
-		super.p();
+	public void onResume() {
+		super.onResume();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
 		
 	}
 

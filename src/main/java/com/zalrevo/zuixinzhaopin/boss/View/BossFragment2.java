@@ -3,7 +3,7 @@ package com.zalrevo.zuixinzhaopin.boss.View;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aa;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,11 +58,11 @@ public class BossFragment2 extends Fragment {
         fragments.add(tab2);
         // The list order fixes the page positions. tab1 is page 0 and tab2 is page 1, because
         // getItem indexes straight into this list.
-        viewPager.setAdapter(new MyViewPagerAdapter(g().f(),fragments));
+        viewPager.setAdapter(new MyViewPagerAdapter(getActivity().getSupportFragmentManager(),fragments));
         // There are only two pages, so a limit of 2 keeps both tab fragments alive instead of
         // destroying the one that scrolls out of view.
         viewPager.setOffscreenPageLimit(2);
-        viewPager.a(new PageChangeListener(BossFragment2.this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(BossFragment2.this));
     }
     public View.OnClickListener tabClickListener=new TabClickListener(BossFragment2.this);
 
@@ -121,7 +121,7 @@ public class BossFragment2 extends Fragment {
     /**
      * Pager adapter over a fixed list of page fragments. The page count is the size of the list.
      */
-    public class MyViewPagerAdapter extends aa{
+    public class MyViewPagerAdapter extends FragmentPagerAdapter{
 
         private ArrayList<Fragment> items=new ArrayList<Fragment>();
 

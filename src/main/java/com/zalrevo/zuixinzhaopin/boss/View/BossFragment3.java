@@ -49,7 +49,7 @@ public class BossFragment3 extends Fragment {
         rootView = inflater.inflate(R.layout.boss_fragment3, container, false);
         // context must be set before loadCompanyInfo, which builds LoginPrefs and UserInfoApi from
         // it.
-        context=g();
+        context=getActivity();
         initViews();
         loadCompanyInfo();
         return rootView;
@@ -95,7 +95,7 @@ public class BossFragment3 extends Fragment {
     }
 
     public void showDelayedLoading(){
-        LoadingDialog ld=new LoadingDialog(g());
+        LoadingDialog ld=new LoadingDialog(getActivity());
         ld.show();
         Handler h=new Handler();
         // ClearCacheTask runs with the dialog after 3000 ms. The Handler binds to the calling
@@ -165,8 +165,8 @@ public class BossFragment3 extends Fragment {
      * onCreateView.
      */
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         loadCompanyInfo();
     }
 }

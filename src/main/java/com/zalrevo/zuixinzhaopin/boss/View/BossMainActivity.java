@@ -81,14 +81,14 @@ public class BossMainActivity extends FragmentActivity {
      * @param index
      * 选择切换Fragment
      */
-    private void selectTab(int index) {
+    void selectTab(int index) {
         // Every tab is reset to the inactive icon and colour, then only the selected one is
         // highlighted. Each fragment is created on its first selection and kept in its field.
         // Later selections reuse that instance and its state. An index outside 0–2 highlights no
         // tab.
         resetTabs();
-        FragmentManager fm = f();
-        FragmentTransaction transaction = fm.a();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         // Every fragment created so far goes through hideFragments in this transaction before the
         // selected one is handled.
         hideFragments(transaction);
@@ -96,9 +96,9 @@ public class BossMainActivity extends FragmentActivity {
             case 0:
                 if (fragment1 == null) {
                     fragment1 = new BossFragment1();
-                    transaction.a(R.id.boss_m_content, fragment1);
+                    transaction.add(R.id.boss_m_content, fragment1);
                 } else {
-                    transaction.c(fragment1);
+                    transaction.show(fragment1);
                 }
                 tab0Icon.setImageResource(R.mipmap.m_tab_30);
                 tab0Text.setTextColor(getResources().getColor(R.color.main_blue_color));
@@ -106,9 +106,9 @@ public class BossMainActivity extends FragmentActivity {
             case 1:
                 if (fragment2 == null) {
                     fragment2 = new BossFragment2();
-                    transaction.a(R.id.boss_m_content, fragment2);
+                    transaction.add(R.id.boss_m_content, fragment2);
                 } else {
-                    transaction.c(fragment2);
+                    transaction.show(fragment2);
                 }
                 tab1Icon.setImageResource(R.mipmap.m_tab_10);
                 tab1Text.setTextColor(getResources().getColor(R.color.main_blue_color));
@@ -116,26 +116,26 @@ public class BossMainActivity extends FragmentActivity {
             case 2:
                 if (fragment3 == null) {
                     fragment3 = new BossFragment3();
-                    transaction.a(R.id.boss_m_content, fragment3);
+                    transaction.add(R.id.boss_m_content, fragment3);
                 } else {
-                    transaction.c(fragment3);
+                    transaction.show(fragment3);
                 }
                 tab2Icon.setImageResource(R.mipmap.m_tab_20);
                 tab2Text.setTextColor(getResources().getColor(R.color.main_blue_color));
                 break;
         }
-        transaction.b();
+        transaction.commit();
     }
 
     public void hideFragments(FragmentTransaction transaction) {
         if (fragment1 != null) {
-            transaction.b(fragment1);
+            transaction.hide(fragment1);
         }
         if (fragment2 != null) {
-            transaction.b(fragment2);
+            transaction.hide(fragment2);
         }
         if (fragment3 != null) {
-            transaction.b(fragment3);
+            transaction.hide(fragment3);
         }
     }
     /*

@@ -22,6 +22,6 @@ class ClearCacheTask implements Runnable
     public void run()
     {
         dialog.dismiss();
-        MessageToast.showError(fragment.getHostActivity(),"清理缓存成功");
+        MessageToast.showError(fragment.getActivity(),"清理缓存成功");
     }
 }

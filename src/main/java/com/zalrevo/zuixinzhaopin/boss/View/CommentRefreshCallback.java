@@ -35,8 +35,8 @@ class CommentRefreshCallback implements ResultCallback {
         CommentBean bean = new Gson().fromJson(json, CommentBean.class);
         switch (bean.getResultCode()) {
             case "2061":
-                // 0 = View.VISIBLE
-                this.tab.noDataView.setVisibility(0);
+                // 8 = View.GONE
+                this.tab.noDataView.setVisibility(8);
                 // Clears the list before adding, so a refresh replaces the comments instead of
                 // appending to them.
                 this.tab.adapter.comments.removeAll(this.tab.adapter.comments);

@@ -20,8 +20,8 @@ class IntroductionPickCallback implements EditSaveListener
     {
         // Writes the edited text back and switches the view from its hint color to the normal text
         // color.
-        listener.activity.introduceView.setText(introduction);
-        listener.activity.introduceView.setTextColor(listener.activity.getResources().getColor(R.color.font_color_666666));
+        listener.activity.introText.setText(introduction);
+        listener.activity.introText.setTextColor(listener.activity.getResources().getColor(R.color.font_color_666666));
         // Hides the keyboard that the edit popup opened.
         ViewUtils.hideKeyboard(listener.activity);
     }

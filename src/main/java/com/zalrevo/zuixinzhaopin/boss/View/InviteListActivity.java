@@ -2,7 +2,7 @@ package com.zalrevo.zuixinzhaopin.boss.View;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.widget.bu;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import com.umeng.analytics.MobclickAgent;
 import com.zalrevo.widget.BaseActivity;
-import com.zalrevo.widget.OnLoadListener;
 import com.zalrevo.widget.RefreshLayout;
+import com.zalrevo.widget.RefreshListener;
 import com.zalrevo.zuixinzhaopin.R;
 import com.zalrevo.zuixinzhaopin.boss.api.ApplyApi;
 import com.zalrevo.zuixinzhaopin.boss.bean.RecruiterBean.RecruiterData;
@@ -21,8 +21,8 @@ import java.util.ArrayList;
 /**
  * Lists recruiter resumes. The adapter shows the recruiters list that is handed to it in initData.
  */
-public class InviteListActivity extends BaseActivity implements bu,
-			View.OnClickListener, OnLoadListener {
+public class InviteListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
+			View.OnClickListener, RefreshListener {
 	
 	public InviteListAdapter adapter;
 	public Context context;
@@ -52,8 +52,8 @@ public class InviteListActivity extends BaseActivity implements bu,
 				recruiters);
 		listView.setAdapter(adapter);
 		inviteRepo = new ApplyApi(context);
-		// The first load sends the same request as a(): "1" with id "0".
-		a();
+		// The first load sends the same request as onRefresh(): "1" with id "0".
+		onRefresh();
 	}
 
 	/*
@@ -61,15 +61,15 @@ public class InviteListActivity extends BaseActivity implements bu,
 	 */
 	// 下拉刷新
 	@Override
-	public void a() {
+	public void onRefresh() {
 		inviteRepo.getRecruiterResumes("1", "0",
 				new InviteListRefreshCallback(InviteListActivity.this));
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onLoad() {
 		// Asks for the items after the last one the adapter holds, passing that item's F_id. With
-		// 10 items, that is the id at index 9. An empty list sends "0", the same request as a(),
+		// 10 items, that is the id at index 9. An empty list sends "0", the same request as onRefresh(),
 		// but the result goes to InviteListLoadCallback.
 		int size = adapter.items.size();
 		int position = size - 1;

@@ -33,7 +33,7 @@ class InviteListLoadCallback implements ResultCallback
             MessageToast.showError(activity.context,"没有网络连接");
         }
 
-        activity.refreshLayout.setRefreshing(false);
+        activity.refreshLayout.setLoading(false);
     }
 
     @Override

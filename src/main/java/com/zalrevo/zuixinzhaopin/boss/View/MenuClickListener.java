@@ -33,35 +33,35 @@ class MenuClickListener implements View.OnClickListener
         {
             //修改资料
             case R.id.bf3_modify_msg:
-                intent = new Intent(fragment.getHostActivity(), ModifyInfoActivity.class);
+                intent = new Intent(fragment.getActivity(), ModifyInfoActivity.class);
                 // Started for result with request code 400; ModifyInfoCallback answers with result
                 // code 400 and an "isrefresh" extra, delivered to the host's onActivityResult.
-                fragment.getHostActivity().startActivityForResult(intent,400);
+                fragment.getActivity().startActivityForResult(intent,400);
                 // Called right after starting the activity so it replaces that start's transition.
-                fragment.getHostActivity().overridePendingTransition(R.anim.from_right,R.anim.to_left);
+                fragment.getActivity().overridePendingTransition(R.anim.from_right,R.anim.to_left);
                 break;
 
             //发布职位
             case R.id.bf3_release_notes:
-                intent = new Intent(fragment.getHostActivity(),PublishJobListActivity.class);
-                fragment.getHostActivity().startActivity(intent);
-                fragment.getHostActivity().overridePendingTransition(R.anim.from_right,R.anim.to_left);
+                intent = new Intent(fragment.getActivity(),PublishJobListActivity.class);
+                fragment.getActivity().startActivity(intent);
+                fragment.getActivity().overridePendingTransition(R.anim.from_right,R.anim.to_left);
                 break;
 
             //已邀请人员
             case R.id.bf3_invited_people:
-                intent = new Intent(fragment.getHostActivity(),InviteListActivity.class);
-                fragment.getHostActivity().startActivity(intent);
-                fragment.getHostActivity().overridePendingTransition(R.anim.from_right,R.anim.to_left);
+                intent = new Intent(fragment.getActivity(),InviteListActivity.class);
+                fragment.getActivity().startActivity(intent);
+                fragment.getActivity().overridePendingTransition(R.anim.from_right,R.anim.to_left);
                 break;
 
             //联系电话
             case R.id.bf3_phone:
-                intent = new Intent(fragment.getHostActivity(),PhoneNumberActivity.class);
+                intent = new Intent(fragment.getActivity(),PhoneNumberActivity.class);
                 // Passes the number currently shown in the fragment, not a stored value.
                 intent.putExtra("phonenumber",fragment.phoneText.getText().toString());
-                fragment.getHostActivity().startActivity(intent);
-                fragment.getHostActivity().overridePendingTransition(R.anim.from_right,R.anim.to_left);
+                fragment.getActivity().startActivity(intent);
+                fragment.getActivity().overridePendingTransition(R.anim.from_right,R.anim.to_left);
                 break;
 
             //清理缓存
@@ -73,19 +73,19 @@ class MenuClickListener implements View.OnClickListener
 
             //关于我们
             case R.id.bf3_about:
-                intent = new Intent(fragment.getHostActivity(),AboutActivity.class);
-                fragment.getHostActivity().startActivity(intent);
-                fragment.getHostActivity().overridePendingTransition(R.anim.from_right,R.anim.to_left);
+                intent = new Intent(fragment.getActivity(),AboutActivity.class);
+                fragment.getActivity().startActivity(intent);
+                fragment.getActivity().overridePendingTransition(R.anim.from_right,R.anim.to_left);
                 break;
 
             case R.id.bf3_quit_bt:
                 // The logged-in flag is cleared first, so login checks made after this already see
                 // a logged-out user.
-                new LoginPrefs(fragment.getHostActivity()).setLoggedIn(false);
-                intent = new Intent(fragment.getHostActivity(),MainLoginActivity.class);
-                fragment.getHostActivity().startActivity(intent);
+                new LoginPrefs(fragment.getActivity()).setLoggedIn(false);
+                intent = new Intent(fragment.getActivity(),MainLoginActivity.class);
+                fragment.getActivity().startActivity(intent);
                 // Finishing after the start removes this screen, so Back does not return to it.
-                fragment.getHostActivity().finish();
+                fragment.getActivity().finish();
                 break;
             default:
                 break;

@@ -177,7 +177,7 @@ public class ModifyInfoActivity extends BaseActivity{
 			MessageToast.showError(this, "请输入公司名称");
 		}else if(address.equals("")||address==null){
 			MessageToast.showError(this, "请输入公司地址");
-		}else if(introText.equals("")||introText==null){
+		}else if(introText.getText().toString().equals("")||introText.getText().toString().equals("必填")){
 			MessageToast.showError(this, "请输入公司简介");
 		}else{
 			result=true;

@@ -53,8 +53,8 @@ class ModifyInfoCallback implements ResultCallback
                 MessageToast.showError(activity.context,"修改信息成功");
                 // Marks the profile complete and stores the whole response JSON as the company
                 // info before finishing.
-                activity.prefs.setInfoComplete(true);
-                activity.prefs.setCompanyInfo(json);
+                activity.loginPrefs.setInfoComplete(true);
+                activity.loginPrefs.setCompanyInfo(json);
                 activity.finish();
                 activity.overridePendingTransition(R.anim.from_left,R.anim.to_right);
                 break ;

@@ -25,17 +25,17 @@ class ModifyInfoClickListener implements View.OnClickListener
             case R.id.mia_save_bt:
                 // The dialog opens only after validation passes; ModifyInfoCallback dismisses it
                 // on both success and failure.
-                if(activity.validateInput())
+                if(activity.checkInput())
                 {
                     activity.loadingDialog.show();
-                    activity.saveInfo();
+                    activity.submitInfo();
                 }
                 break;
 
             case R.id.mia_head:
                 // Only starts the image pick; the upload result is handled by
                 // ModifyAvatarCallback.
-                activity.pickHeadImage();
+                activity.selectPicture();
                 break;
 
             //返回
@@ -47,7 +47,7 @@ class ModifyInfoClickListener implements View.OnClickListener
             //选择公司简介
             case R.id.mia_introduce:
                 // The current text is passed so the popup opens with it for editing.
-                String introduction = activity.introduceView.getText().toString();
+                String introduction = activity.introText.getText().toString();
                 EditPop editPop = new EditPop(activity,introduction,"公司简介");
                 editPop.show(activity.getWindow().getDecorView());
                 // The listener is set after show; the edited text comes back through

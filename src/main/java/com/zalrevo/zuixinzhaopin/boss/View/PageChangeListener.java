@@ -1,28 +1,28 @@
 package com.zalrevo.zuixinzhaopin.boss.View;
 
-import android.support.v4.view.dw;
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 
 /**
  * fragment页面切换监听事件
  */
-public class PageChangeListener implements dw{
+public class PageChangeListener implements ViewPager.OnPageChangeListener{
 	final BossFragment2 fragment;
 	public PageChangeListener(BossFragment2 fragment) {
 		this.fragment=fragment;
 	}
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 		
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Passes the newly selected page index to switchTab, keeping the fragment in step with
 		// pager swipes.
 		Log.d("job", "arg0:"+position);

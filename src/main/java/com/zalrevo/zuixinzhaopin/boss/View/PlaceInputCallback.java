@@ -22,8 +22,8 @@ class PlaceInputCallback implements EditSaveListener
     {
         // Writes the text back, switches from the hint color to the normal text color, then hides
         // the popup's keyboard.
-        listener.activity.descriptionView.setText(text);
-        listener.activity.descriptionView.setTextColor(listener.activity.getResources().getColor(R.color.font_color_666666));
+        listener.activity.placeText.setText(text);
+        listener.activity.placeText.setTextColor(listener.activity.getResources().getColor(R.color.font_color_666666));
         ViewUtils.hideKeyboard(listener.activity);
     }
 }

@@ -130,16 +130,16 @@ public class PublishJobAtivity extends BaseActivity{
 	}
 	
 	/**
-	 * Sent as cityid by publishJob; nothing in this class assigns it, so it holds whatever the
-	 * click handling set, or null.
+	 * The chosen salary level (1-based), set by SalaryPickCallback and sent as _salaryId by
+	 * publishJob.
 	 */
-	public String cityCode;
+	public String salaryLevel;
 	/**
 	 *	发布职位
 	 */
 	public void publishJob(){
 		String officename=jobNameEdit.getText().toString();
-		String cityid=cityCode;
+		String cityid=salaryLevel;
 		String address=addressText.getText().toString();
 		String salary=contactEdit.getText().toString();
 		String phone=phoneEdit.getText().toString();

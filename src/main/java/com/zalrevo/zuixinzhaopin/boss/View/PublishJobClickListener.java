@@ -23,7 +23,7 @@ class PublishJobClickListener implements View.OnClickListener
         {
             //发布职位
             case R.id.p_job_publish:
-                if(activity.validateInput())
+                if(activity.checkInput())
                 {
                     // The dialog opens only after validation passes; PublishJobCallback dismisses
                     // it on both outcomes.
@@ -48,16 +48,16 @@ class PublishJobClickListener implements View.OnClickListener
 
             //工作地点列表
             case R.id.p_job_address_layout:
-                // The activity's address popup is reused, and its items are reset from addressRepo
+                // The activity's address popup is reused, and its items are reset from optionLists
                 // on every open; AddressPickCallback indexes the same list.
-                activity.addressPopup.setItems(activity.addressRepo.getAddressList(),"工作地址");
-                activity.addressPopup.setOnItemSelectListener(new AddressPickCallback(this));
-                activity.addressPopup.show(view);
+                activity.listPopup.setItems(activity.optionLists.getCities(),"工作地址");
+                activity.listPopup.setOnItemSelectListener(new AddressPickCallback(this));
+                activity.listPopup.show(view);
                 break;
 
             case R.id.p_job_place_layout:
                 // The current description is passed so the popup opens with it for editing.
-                String placeText = activity.descriptionView.getText().toString();
+                String placeText = activity.placeText.getText().toString();
                 EditPop editPop = new EditPop(activity,placeText,"职位描述");
                 editPop.show(activity.getWindow().getDecorView());
                 // The listener is set after show; the text comes back through PlaceInputCallback.

@@ -2,7 +2,7 @@ package com.zalrevo.zuixinzhaopin.boss.View;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.widget.bu;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -23,9 +23,9 @@ import java.util.ArrayList;
 /**
  * 已发布的职位列表
  */
-public class PublishJobListActivity extends BaseActivity implements bu,View.OnClickListener,RefreshListener{
+public class PublishJobListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,View.OnClickListener,RefreshListener{
 	public ListView listView;
-	public PublishJobAdapter adapter;
+	public JobListAdapter adapter;
 	/**下拉刷新控制*/
 	public RefreshLayout refreshLayout;
 	/**网络请求*/
@@ -59,31 +59,31 @@ public class PublishJobListActivity extends BaseActivity implements bu,View.OnCl
 	 */
 	public void initData(){
 		// The adapter gets this same list, so items must be changed in place rather than replaced.
-		adapter=new PublishJobAdapter(this,context,items);
+		adapter=new JobListAdapter(this,context,items);
 		listView.setAdapter(adapter);
 		resumeRequest=new ResumeRequest();
 		
 		// Loads the first page as soon as the screen opens.
-		a();
+		onRefresh();
 	}
 	
 	/**
 	 * 下拉刷新，加载第一页
 	 */
 	@Override
-	public void a() {
+	public void onRefresh() {
 		String userid=new LoginPrefs(context).getUserId();
 		// Starts from id "0" with a page size of "10".
-		resumeRequest.getResumeList("0", "10",userid, new PublishJobRefreshCallback(this));
+		resumeRequest.getResumeListForUser("0", "10",userid, new PublishJobListRefreshCallback(this));
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onLoad() {
 		String userid=new LoginPrefs(context).getUserId();
 		// Requests the next page keyed by the last shown item's resume id; an empty list sends ""
 		// rather than "0".
 		String newsid=adapter.items.size()>0?adapter.items.get(adapter.items.size()-1).getResumeId():"";
-		resumeRequest.getResumeList(newsid, "10", userid,new PublishJobLoadMoreCallback(this));
+		resumeRequest.getResumeListForUser(newsid, "10", userid,new PublishJobListLoadMoreCallback(this));
 	}
 
 	@Override

@@ -33,7 +33,7 @@ class PublishJobListRefreshCallback implements ResultCallback {
                 //请求成功
                 activity.adapter.items.removeAll(activity.adapter.items);
                 activity.adapter.addItems(jobListItemBean.getData());
-                activity.noDataView.setVisibility(View.GONE);
+                activity.noDataImage.setVisibility(View.GONE);
                 break;
             case "4000":
                 MessageToast.showError(activity.context, "获取数据出错");

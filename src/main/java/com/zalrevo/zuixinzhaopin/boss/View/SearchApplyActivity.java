@@ -2,7 +2,7 @@ package com.zalrevo.zuixinzhaopin.boss.View;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.widget.bu;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * 查找申请将列表
  */
-public class SearchApplyActivity extends BaseActivity implements bu,RefreshListener{
+public class SearchApplyActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,RefreshListener{
 
 	/**返回*/
 	public RelativeLayout backLayout;
@@ -67,13 +67,13 @@ public class SearchApplyActivity extends BaseActivity implements bu,RefreshListe
 		
 		searchButton.setOnClickListener(clickListener);
 		backLayout.setOnClickListener(clickListener);
-		searchEdit.setOnEditorActionListener(new EditorActionListener(this));
+		searchEdit.setOnEditorActionListener(new SearchApplyEditorActionListener(this));
 	}
 	
 	/**
 	 * Built when the activity object is constructed, so initViews can attach it.
 	 */
-	private View.OnClickListener clickListener=new SearchClickListener(this);
+	private View.OnClickListener clickListener=new SearchApplyClickListener(this);
 	
 	/**
 	 * 初始化数据
@@ -100,18 +100,18 @@ public class SearchApplyActivity extends BaseActivity implements bu,RefreshListe
 	 */
 	public void search(){
 		// A new search always starts from id "0".
-		searchApi.searchUserInfo(searchEdit.getText().toString(), "0", new SearchCallback(this));
+		searchApi.searchUserInfo(searchEdit.getText().toString(), "0", new SearchApplyRefreshCallback(this));
 	}
 	
 	@Override
-	public void a() {
+	public void onRefresh() {
 		// Pull-down only stops the spinner; it sends no request, so a new search needs the search
 		// button or the keyboard action.
 		refreshLayout.setRefreshing(false);
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onLoad() {
 		// The cursor is the last item's apply id; with 3 items count is 2, and with none count is
 		// -1, so "0" is sent, the same as a fresh search.
 		int count=adapter.items.size()-1;
@@ -119,7 +119,7 @@ public class SearchApplyActivity extends BaseActivity implements bu,RefreshListe
 		if (count<0) {applyid="0";}else {
 			applyid=adapter.items.get(count).getApplyId();
 		}
-		searchApi.searchUserInfo(searchEdit.getText().toString(),applyid, new SearchLoadMoreCallback(this));
+		searchApi.searchUserInfo(searchEdit.getText().toString(),applyid, new SearchApplyLoadMoreCallback(this));
 	}
 
 	@Override

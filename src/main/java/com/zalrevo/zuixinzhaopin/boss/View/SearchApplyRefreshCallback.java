@@ -32,7 +32,7 @@ class SearchApplyRefreshCallback implements ResultCallback {
             // 2000 replaces the list with the new results and hides the empty view.
             case "2000":
                 //请求成功
-                activity.noDataView.setVisibility(View.GONE);
+                activity.noDataImage.setVisibility(View.GONE);
                 activity.adapter.items.removeAll(activity.adapter.items);
                 activity.adapter.addItems(applyListBean.getData());
                 break;
@@ -41,7 +41,7 @@ class SearchApplyRefreshCallback implements ResultCallback {
             case "4019":
                 activity.adapter.items.removeAll(activity.adapter.items);
                 activity.adapter.addItems(activity.adapter.items);
-                activity.noDataView.setVisibility(View.VISIBLE);
+                activity.noDataImage.setVisibility(View.VISIBLE);
                 MessageToast.showError(activity.context, "暂时没有更多数据了");
                 break;
 

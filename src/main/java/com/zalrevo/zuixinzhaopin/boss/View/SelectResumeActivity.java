@@ -2,7 +2,7 @@ package com.zalrevo.zuixinzhaopin.boss.View;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.widget.bu;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * 选择简历
  */
-public class SelectResumeActivity extends BaseActivity implements bu,RefreshListener{
+public class SelectResumeActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,RefreshListener{
 	public ListView listView;
 	public SelectResumeAdapter adapter;
 
@@ -52,7 +52,7 @@ public class SelectResumeActivity extends BaseActivity implements bu,RefreshList
 		refreshLayout.setOnRefreshListener(this);
 		refreshLayout.setOnLoadListener(this);
 		
-		backLayout.setOnClickListener(new BackClickListener(this));
+		backLayout.setOnClickListener(new SelectResumeBackListener(this));
 	}
 	
 	/**
@@ -65,26 +65,26 @@ public class SelectResumeActivity extends BaseActivity implements bu,RefreshList
 		resumeRequest=new ResumeRequest();
 		
 		// Loads the first page as soon as the screen opens.
-		a();
+		onRefresh();
 	}
 	
 	/**
 	 * 下拉刷新，加载第一页
 	 */
 	@Override
-	public void a() {
+	public void onRefresh() {
 		String userid=new LoginPrefs(context).getUserId();
 		// Starts from id "0" with a page size of "10".
-		resumeRequest.getResumeList("0", "10",userid, new ResumeRefreshCallback(this));
+		resumeRequest.getResumeListForUser("0", "10",userid, new SelectResumeRefreshCallback(this));
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onLoad() {
 		String userid=new LoginPrefs(context).getUserId();
 		
 		// Next-page cursor is the last item's resume id; an empty list sends "".
 		String resumeid=adapter.items.size()>0?adapter.items.get(adapter.items.size()-1).getResumeId():"";
-		resumeRequest.getResumeList(resumeid, "10", userid,new ResumeLoadMoreCallback(this));
+		resumeRequest.getResumeListForUser(resumeid, "10", userid,new SelectResumeLoadMoreCallback(this));
 	}
 	
 	public Context context;

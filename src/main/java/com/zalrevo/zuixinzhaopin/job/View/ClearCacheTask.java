@@ -20,7 +20,7 @@ class ClearCacheTask implements Runnable{
 	@Override
 	public void run() {
 		dialog.dismiss();
-		MessageToast.showError(fragment.g(), "清理缓存成功");
+		MessageToast.showError(fragment.getActivity(), "清理缓存成功");
 	}
 	
 }

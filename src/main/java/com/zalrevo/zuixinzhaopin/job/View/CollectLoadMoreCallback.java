@@ -22,12 +22,12 @@ class CollectLoadMoreCallback implements ResultCallback {
 
     @Override
     public void onFailure(Exception e) {
-        if (NetworkUtils.isConnected(activity.context)) {
+        if (NetworkUtils.isNetworkAvailable(activity.context)) {
             MessageToast.showError(activity.context, "获取数据发生错误");
         } else {
             MessageToast.showError(activity.context, "没有网络连接");
         }
-        activity.refreshLayout.setRefreshing(false);
+        activity.refreshLayout.setLoading(false);
     }
 
     @Override

@@ -27,7 +27,7 @@ class CollectRefreshCallback implements ResultCallback {
     @Override
     public void onFailure(Exception e) {
         // Network state picks which toast text is shown.
-        if (NetworkUtils.isConnected(activity.context)) {
+        if (NetworkUtils.isNetworkAvailable(activity.context)) {
             MessageToast.showError(activity.context, "获取数据发生错误");
         } else {
             MessageToast.showError(activity.context, "没有网络连接");
@@ -44,8 +44,8 @@ class CollectRefreshCallback implements ResultCallback {
         switch (bean.getResultCode()) {
             case "2000":
                 // 新数据
-                if (!activity.jobListCache.getCollectJson().equals(json)) {
-                    activity.jobListCache.saveCollectJson(json);
+                if (!activity.jobListCache.getCollectList().equals(json)) {
+                    activity.jobListCache.setCollectList(json);
                     activity.collectAdapter.items.removeAll(activity.collectAdapter.items);
                     activity.collectAdapter.addItems(bean.getData());
                 } else {
@@ -55,7 +55,7 @@ class CollectRefreshCallback implements ResultCallback {
                 break;
             case "4002":
                 // Clearing the cache makes the next "2000" reply count as new data.
-                activity.jobListCache.saveCollectJson("");
+                activity.jobListCache.setCollectList("");
                 MessageToast.showError(activity.context, "暂时没有更多数据了");
                 break;
             case "4000":

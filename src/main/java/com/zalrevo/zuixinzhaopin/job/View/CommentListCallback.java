@@ -32,12 +32,12 @@ class CommentListCallback implements ResultCallback {
             case "2061":
                 // Both lists are cleared first; otherwise the reserved row and the earlier
                 // comments would repeat on every reload.
-                activity.commentAdapter.items.removeAll(activity.commentAdapter.items);
+                activity.commentAdapter.comments.removeAll(activity.commentAdapter.comments);
                 activity.comments.removeAll(activity.comments);
                 // empty entry reserves the first row of the list
                 activity.comments.add(new CommentData());
                 activity.comments.addAll(commentBean.getData());
-                activity.commentAdapter.appendItems(activity.comments);
+                activity.commentAdapter.addComments(activity.comments);
                 // The adapter is set again so the view shows the rebuilt list.
                 activity.listView.setAdapter(activity.commentAdapter);
                 break;

@@ -22,7 +22,7 @@ class CommentLoadMoreCallback implements ResultCallback {
     public void onFailure(Exception e) {
         // The loading indicator is stopped first, on both the failure and success paths.
         tab.refreshLayout.setLoading(false);
-        if (NetworkUtils.isNetworkConnected(tab.context))
+        if (NetworkUtils.isNetworkAvailable(tab.context))
             MessageToast.showError(tab.context, "获取数据发生错误");
         else
             MessageToast.showError(tab.context, "没有网络连接");

@@ -23,7 +23,7 @@ class CommentRefreshCallback implements ResultCallback {
     @Override
     public void onFailure(Exception e) {
         tab.refreshLayout.setRefreshing(false);
-        if (NetworkUtils.isNetworkConnected(tab.context))
+        if (NetworkUtils.isNetworkAvailable(tab.context))
             MessageToast.showError(tab.context, "获取数据发生错误");
         else
             MessageToast.showError(tab.context, "没有网络连接");

@@ -18,7 +18,7 @@ class CommentResponseCallback implements ResultCallback {
         //网络请求失败
         popup.loadingDialog.dismiss();
         // Tells an offline device apart from a failed request by checking the current connection.
-        if (NetworkUtils.isNetworkConnected(popup.context)) {
+        if (NetworkUtils.isNetworkAvailable(popup.context)) {
             MessageToast.showError(popup.context, "获取数据发生错误");
         } else {
             MessageToast.showError(popup.context, "没有网络连接");

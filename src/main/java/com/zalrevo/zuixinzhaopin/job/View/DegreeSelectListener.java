@@ -17,7 +17,7 @@ class DegreeSelectListener implements ItemSelectListener{
 	 */
 	@Override
 	public void onItemSelected(int position) {
-		owner.activity.highestDegreeText.setText(""+owner.activity.wantJobCache.getDegreeList().get(position));
+		owner.activity.highestDegreeText.setText(""+owner.activity.wantJobCache.getEducationLevels().get(position));
 		owner.activity.highestDegreeText.setTextColor(owner.activity.getResources().getColor(R.color.font_color_666666));
 		owner.activity.waitDialog.dismiss();
 	}

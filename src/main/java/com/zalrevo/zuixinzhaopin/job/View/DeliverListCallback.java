@@ -21,7 +21,7 @@ class DeliverListCallback implements ResultCallback {
 
     @Override
     public void onFailure(Exception e) {
-        if (NetworkUtils.isNetworkConnected(activity.context)) {
+        if (NetworkUtils.isNetworkAvailable(activity.context)) {
             MessageToast.showError(activity.context, "获取数据发生错误");
         } else {
             MessageToast.showError(activity.context, "没有网络连接");
@@ -37,8 +37,8 @@ class DeliverListCallback implements ResultCallback {
         switch (itemBean.getResultCode()) {
             case "2000":
                 // A response identical to the cached one skips clearing and redrawing the list.
-                if (!activity.jobListCache.getCache().equals(response)) {
-                    activity.jobListCache.setCache(response);
+                if (!activity.jobListCache.getDeliverList().equals(response)) {
+                    activity.jobListCache.setDeliverList(response);
                     activity.deliverAdapter.items.removeAll(activity.deliverAdapter.items);
                     activity.deliverAdapter.addItems(itemBean.getData());
                 } else {
@@ -49,8 +49,8 @@ class DeliverListCallback implements ResultCallback {
             case "4002":
                 // Clearing the cache means the next "2000" reply cannot match it, so the list is
                 // rebuilt.
-                activity.jobListCache.setCache("");
-                if ("".equals(activity.jobListCache.getCache())) {
+                activity.jobListCache.setDeliverList("");
+                if ("".equals(activity.jobListCache.getDeliverList())) {
                     MessageToast.showError(activity.context, "暂时没有更多数据了");
                 }
                 break;

@@ -19,7 +19,7 @@ class DeliverMoreCallback implements ResultCallback {
     @Override
     public void onFailure(Exception e) {
         //网络请求失败
-        if (NetworkUtils.isNetworkConnected(activity.context)) {
+        if (NetworkUtils.isNetworkAvailable(activity.context)) {
             MessageToast.showError(activity.context, "获取数据发生错误");
         } else {
             MessageToast.showError(activity.context, "没有网络连接");

@@ -15,7 +15,7 @@ class DomicileSelectListener implements ItemSelectListener {
 	public void onItemSelected(int position) {
 		// The position is read against wantJobCache's area list, which is the list the domicile
 		// picker was filled from.
-		owner.activity.domicileText.setText(""+owner.activity.wantJobCache.getAreaList().get(position));
+		owner.activity.domicileText.setText(""+owner.activity.wantJobCache.getCities().get(position));
 		owner.activity.domicileText.setTextColor(owner.activity.getResources().getColor(R.color.font_color_666666));
 		owner.activity.waitDialog.dismiss();
 	}

@@ -17,10 +17,10 @@ class DropdownSelectListener implements ItemSelectListener{
 	public void onItemSelected(int itemId) {
 		// itemId is used directly as an index into the options list, so it must be within its
 		// range.
-		holder.activity.educationText.setText(""+holder.activity.educationOptions.getItems().get(itemId));
+		holder.activity.degreeText.setText(""+holder.activity.formHelper.getEducationLevels().get(itemId));
 		// The text colour changes once a value has been picked.
-		holder.activity.educationText.setTextColor(holder.activity.getResources().getColor(R.color.font_color_666666));
-		holder.activity.educationPopup.close();
+		holder.activity.degreeText.setTextColor(holder.activity.getResources().getColor(R.color.font_color_666666));
+		holder.activity.tipDialog.dismiss();
 	}
 	
 }

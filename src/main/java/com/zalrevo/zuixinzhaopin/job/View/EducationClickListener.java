@@ -25,10 +25,10 @@ class EducationClickListener implements View.OnClickListener {
             case R.id.ael_degree_layout: {
                 // The keyboard is closed first so it does not cover the popup.
                 ViewUtils.hideKeyboard(activity);
-                activity.tipDialog.setData(activity.formHelper.getDegrees(), "学历");
+                activity.tipDialog.setItems(activity.formHelper.getEducationLevels(), "学历");
                 // The listener is set on every open, replacing whatever the dialog held before.
-                activity.tipDialog.setItemSelectListener(new DropdownSelectListener(this));
-                activity.tipDialog.showAt(v);
+                activity.tipDialog.setOnItemSelectListener(new DropdownSelectListener(this));
+                activity.tipDialog.show(v);
                 break;
             }
             case R.id.ael_star_time_layout:

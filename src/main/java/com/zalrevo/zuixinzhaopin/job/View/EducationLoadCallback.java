@@ -44,12 +44,12 @@ class EducationLoadCallback
         switch (bean.getResultCode())
         {
             case "2016":
-                activity.educationCache.put(json);
+                activity.educationCache.setEducation(json);
                 activity.educationAdapter.setItems(bean.getData());
                 break;
             case "4020":
                 ArrayList<EductionBean.EductionData> data = new ArrayList<EductionBean.EductionData>();
-                activity.educationCache.put("");
+                activity.educationCache.setEducation("");
                 activity.educationAdapter.setItems(data);
                 break;
         }

@@ -24,16 +24,16 @@ class JobFragment1SearchClickListener implements OnClickListener {
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.jb1_search_layout:
-			LoginPrefs prefs1 = new LoginPrefs(fragment.g());
+			LoginPrefs prefs1 = new LoginPrefs(fragment.getActivity());
 			if(!prefs1.isLoggedIn()){
-				MessageToast.showError(fragment.g(), "请登录");
-				Intent loginIntent = new Intent(fragment.g(),LoginActivity.class);
+				MessageToast.showError(fragment.getActivity(), "请登录");
+				Intent loginIntent = new Intent(fragment.getActivity(),LoginActivity.class);
 				// This is the same "fromactivity" extra used by the other login redirects in this
 				// package.
 				loginIntent.putExtra("fromactivity", "JobMainActivity");
-				fragment.a(loginIntent);
+				fragment.startActivity(loginIntent);
 			}else{
-				fragment.a(new Intent(fragment.g(),SearchJobActivity.class));
+				fragment.startActivity(new Intent(fragment.getActivity(),SearchJobActivity.class));
 			}
 			break;
 		}

@@ -87,14 +87,14 @@ public class JobFragment3 extends Fragment {
 
     public void requestJobInfo() {
 
-        UserInfoRequest request = new UserInfoRequest(g());
+        UserInfoRequest request = new UserInfoRequest(getActivity());
 
         request.fetchUserInfo(new ResumeDataCallback(this));
     }
 
 
     public void showLoadingDialog() {
-        final LoadingDialog loadingDialog = new LoadingDialog(g());
+        final LoadingDialog loadingDialog = new LoadingDialog(getActivity());
         loadingDialog.show();
         Handler handler = new Handler();
         // ClearCacheTask gets the dialog and runs on this thread's looper 3000 ms (3 s) later.
@@ -110,7 +110,7 @@ public class JobFragment3 extends Fragment {
 
         // context must be set before loadData, which builds LoginPrefs and the API objects from
         // it.
-        context = g();
+        context = getActivity();
 
         // initViews must come first, because a cache hit in loadData calls fillInfo, which writes
         // to these views.

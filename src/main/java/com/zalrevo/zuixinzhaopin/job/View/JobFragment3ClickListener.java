@@ -28,40 +28,40 @@ class JobFragment3ClickListener implements OnClickListener {
 		switch(v.getId()){
 		case R.id.jbf3_modify_msg:
 			// The result of this screen returns to the activity under request code 400.
-			fragment.g().startActivityForResult(new Intent(fragment.g(),UpApplyInfoActivity.class), 400);
+			fragment.getActivity().startActivityForResult(new Intent(fragment.getActivity(),UpApplyInfoActivity.class), 400);
 			// The transition must follow startActivity directly to apply to that launch.
-			fragment.g().overridePendingTransition(R.anim.from_right, R.anim.to_left);
+			fragment.getActivity().overridePendingTransition(R.anim.from_right, R.anim.to_left);
 			break;
 		case R.id.jbf3_deliver_layout:
-			fragment.g().startActivity(new Intent(fragment.g(),DeliverListActivity.class));
-			fragment.g().overridePendingTransition(R.anim.from_right, R.anim.to_left);
+			fragment.getActivity().startActivity(new Intent(fragment.getActivity(),DeliverListActivity.class));
+			fragment.getActivity().overridePendingTransition(R.anim.from_right, R.anim.to_left);
 			break;
 		case R.id.jbf3_collect_layout:
-			fragment.g().startActivity(new Intent(fragment.g(),CollectListActivity.class));
-			fragment.g().overridePendingTransition(R.anim.from_right, R.anim.to_left);
+			fragment.getActivity().startActivity(new Intent(fragment.getActivity(),CollectListActivity.class));
+			fragment.getActivity().overridePendingTransition(R.anim.from_right, R.anim.to_left);
 			break;
 		case R.id.jbf3_phone:
-			Intent phoneNumber = new Intent(fragment.g(),PhoneNumberActivity.class);
+			Intent phoneNumber = new Intent(fragment.getActivity(),PhoneNumberActivity.class);
 			// Passes the number currently shown on screen.
 			phoneNumber.putExtra("phonenumber", fragment.phoneText.getText().toString());
-			fragment.g().startActivity(phoneNumber);
-			fragment.g().overridePendingTransition(R.anim.from_right, R.anim.to_left);
+			fragment.getActivity().startActivity(phoneNumber);
+			fragment.getActivity().overridePendingTransition(R.anim.from_right, R.anim.to_left);
 			break;
 		case R.id.jbf3_clean:
 			// This only shows the dialog. ClearCacheTask dismisses it and shows the message.
 			fragment.showLoadingDialog();
 			break;
 		case R.id.jbf3_about:
-			fragment.g().startActivity(new Intent(fragment.g(),AboutActivity.class));
-			fragment.g().overridePendingTransition(R.anim.from_right, R.anim.to_left);
+			fragment.getActivity().startActivity(new Intent(fragment.getActivity(),AboutActivity.class));
+			fragment.getActivity().overridePendingTransition(R.anim.from_right, R.anim.to_left);
 			break;
 		case R.id.jbf3_quit_bt:
-			LoginPrefs prefs=new LoginPrefs(fragment.g());
+			LoginPrefs prefs=new LoginPrefs(fragment.getActivity());
 			// The logged-out flag is cleared before leaving, and finish() removes this screen from
 			// the back stack.
 			prefs.setLoggedIn(false);
-			fragment.g().startActivity(new Intent(fragment.g(),MainLoginActivity.class));
-			fragment.g().finish();
+			fragment.getActivity().startActivity(new Intent(fragment.getActivity(),MainLoginActivity.class));
+			fragment.getActivity().finish();
 			break;
 		}
 	}

@@ -24,17 +24,17 @@ class JobItemClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		LoginPrefs prefs = new LoginPrefs(adapter.fragment.g());
+		LoginPrefs prefs = new LoginPrefs(adapter.fragment.getActivity());
 		if(!prefs.isLoggedIn()){
-			MessageToast.showError(adapter.fragment.g(), "请登录");
-			Intent loginIntent = new Intent(adapter.fragment.g(),LoginActivity.class);
+			MessageToast.showError(adapter.fragment.getActivity(), "请登录");
+			Intent loginIntent = new Intent(adapter.fragment.getActivity(),LoginActivity.class);
 			loginIntent.putExtra("fromactivity", "JobMainActivity");
-			adapter.fragment.a(loginIntent);
+			adapter.fragment.startActivity(loginIntent);
 		}else{
 		Intent intent = new Intent(adapter.context,JobDetailActivity.class);
 		// The detail screen gets only the resume id under "resumeid".
 		intent.putExtra("resumeid", data.getResumeId());
-		adapter.fragment.a(intent);
+		adapter.fragment.startActivity(intent);
 		}
 	}
 }

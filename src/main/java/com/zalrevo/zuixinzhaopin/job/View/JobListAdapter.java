@@ -38,7 +38,7 @@ final JobFragment1 fragment;
 	}
 
 	public JoblistData getItemData(int position) {
-		if (0 != 0)
+		if (position < items.size())
 			return this.items.get(position);
 		return (JoblistData)null;
 	}
@@ -92,7 +92,7 @@ final JobFragment1 fragment;
 		 JoblistData bean = (JoblistData)this.items.get(position);
 	      if (bean != null) {
 	        if (bean.getAvatar() != null) {
-	        	Picasso.with(fragment.g())
+	        	Picasso.with(fragment.getActivity())
 				.load(bean.getAvatar())
 				.resize(200,200)
 				.centerCrop()

@@ -41,7 +41,7 @@ public class JobListAdapter2 extends BaseAdapter{
 	public  JoblistData getJobAt(int index)
 	{
 		JoblistData item = null;
-		if(item != null)
+		if(index < jobs.size())
 		{
 			item = jobs.get(index);
 		}

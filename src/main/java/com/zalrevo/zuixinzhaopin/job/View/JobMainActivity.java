@@ -51,11 +51,11 @@ public class JobMainActivity extends FragmentActivity {
      * index must be 0..2. Any other value only resets the tabs and hides every fragment, which
      * leaves the content area empty.
      */
-    private void selectTab(int index) {
+    void tabSelectedByID(int index) {
         // All tabs are reset to the unselected look first, so only the tab styled below appears
         // selected.
         resetTabs();
-        FragmentTransaction transaction = f().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // Existing fragments go through hideFragments before the chosen one is handled, so only
         // one is visible in job_m_content.
@@ -66,9 +66,9 @@ public class JobMainActivity extends FragmentActivity {
                 // added once, on first use.
                 if (fragment1 == null) {
                     fragment1 = new JobFragment1();
-                    transaction.a(R.id.job_m_content, fragment1);
+                    transaction.add(R.id.job_m_content, fragment1);
                 } else {
-                    transaction.c(fragment1);
+                    transaction.show(fragment1);
                 }
 
                 tab0Icon.setImageResource(R.mipmap.m_tab_00);
@@ -77,9 +77,9 @@ public class JobMainActivity extends FragmentActivity {
             case 1:
                 if (fragment2 == null) {
                     fragment2 = new JobFragment2();
-                    transaction.a(R.id.job_m_content, fragment2);
+                    transaction.add(R.id.job_m_content, fragment2);
                 } else {
-                    transaction.c(fragment2);
+                    transaction.show(fragment2);
                 }
 
                 tab1Icon.setImageResource(R.mipmap.m_tab_10);
@@ -88,9 +88,9 @@ public class JobMainActivity extends FragmentActivity {
             case 2:
                 if (fragment3 == null) {
                     fragment3 = new JobFragment3();
-                    transaction.a(R.id.job_m_content, fragment3);
+                    transaction.add(R.id.job_m_content, fragment3);
                 } else {
-                    transaction.c(fragment3);
+                    transaction.show(fragment3);
                 }
 
                 tab2Icon.setImageResource(R.mipmap.m_tab_20);
@@ -101,7 +101,7 @@ public class JobMainActivity extends FragmentActivity {
 
         }
 
-        transaction.b();// 提交
+        transaction.commit();// 提交
 
     }
 
@@ -114,11 +114,11 @@ public class JobMainActivity extends FragmentActivity {
     public void hideFragments(FragmentTransaction transaction) {
         // Only fragments already created are touched. Tabs never opened stay null.
         if (fragment1 != null)
-            transaction.b(fragment1);
+            transaction.hide(fragment1);
         if (fragment2 != null)
-            transaction.b(fragment2);
+            transaction.hide(fragment2);
         if (fragment3 != null)
-            transaction.b(fragment3);
+            transaction.hide(fragment3);
     }
 
     /**
@@ -143,7 +143,7 @@ public class JobMainActivity extends FragmentActivity {
         tab2Button.setOnClickListener(tabClickListener);
 
         // 默认选中第一个标签页
-        selectTab(0);
+        tabSelectedByID(0);
 
 
     }
@@ -154,7 +154,7 @@ public class JobMainActivity extends FragmentActivity {
      */
     public void resetTabs() {
 
-        // Unselected tabs use the ..._01/_11/_21 icons with the hint color. selectTab uses the
+        // Unselected tabs use the ..._01/_11/_21 icons with the hint color. tabSelectedByID uses the
         // ..._00/_10/_20 icons with main blue.
         tab0Icon.setImageResource(R.mipmap.m_tab_01);
         tab1Icon.setImageResource(R.mipmap.m_tab_11);

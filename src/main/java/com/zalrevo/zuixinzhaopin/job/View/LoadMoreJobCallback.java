@@ -21,10 +21,10 @@ class LoadMoreJobCallback implements ResultCallback{
 //用户上拉加载更多时执行的回调函数	
 	@Override
 	public void onFailure(Exception e) {
-		if (NetworkUtils.isNetworkConnected(fragment.g())) {
-			MessageToast.showError(fragment.g(), "获取数据发生错误");
+		if (NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
+			MessageToast.showError(fragment.getActivity(), "获取数据发生错误");
 		}else{
-			MessageToast.showError(fragment.g(), "没有网络连接");
+			MessageToast.showError(fragment.getActivity(), "没有网络连接");
 		}
 		// The loading footer is cleared on every path, both here and at the end of onSuccess.
 		fragment.refreshLayout.setLoading(false);
@@ -41,10 +41,10 @@ class LoadMoreJobCallback implements ResultCallback{
 			case "4003":
 				// "No more data" is always shown on this code, whatever the list already holds.
 				MessageToast
-				.showError(fragment.g(),"暂时没有更多数据了");
+				.showError(fragment.getActivity(),"暂时没有更多数据了");
 				break;
 			case "4000":
-				MessageToast.showError(fragment.g(), "获取数据出错");
+				MessageToast.showError(fragment.getActivity(), "获取数据出错");
 				break;
 		}
 

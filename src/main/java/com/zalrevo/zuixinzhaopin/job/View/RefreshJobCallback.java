@@ -23,10 +23,10 @@ class RefreshJobCallback implements ResultCallback{
 	@Override
 	public void onFailure(Exception e) {
 		// The failure message tells a missing connection apart from other errors.
-		if (NetworkUtils.isNetworkConnected(fragment.g())) {
-			MessageToast.showError(fragment.g(), "获取数据发生错误");
+		if (NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
+			MessageToast.showError(fragment.getActivity(), "获取数据发生错误");
 		}else{
-			MessageToast.showError(fragment.g(), "没有网络连接");
+			MessageToast.showError(fragment.getActivity(), "没有网络连接");
 		}
 		// The refresh spinner is stopped on every path, both here and at the end of onSuccess.
 		fragment.refreshLayout.setRefreshing(false);
@@ -41,8 +41,8 @@ class RefreshJobCallback implements ResultCallback{
 				// The list is replaced only when the response differs from the cached JSON, so an
 				// identical response causes no redraw. The cache is saved before the list is
 				// swapped.
-				if(!fragment.jobCache.getJson().equals(result)){
-					fragment.jobCache.saveJson(result);
+				if(!fragment.jobCache.getJobList().equals(result)){
+					fragment.jobCache.setJobList(result);
 					fragment.adapter.items.removeAll(fragment.adapter.items);
 					fragment.adapter.addItems(bean.getData());
 					
@@ -53,13 +53,13 @@ class RefreshJobCallback implements ResultCallback{
 			case "4003":
 				// "No more data" is shown only when nothing was cached before, meaning the list
 				// has never been filled.
-				if("".equals(fragment.jobCache.getJson())){
+				if("".equals(fragment.jobCache.getJobList())){
 					MessageToast
-					.showError(fragment.g(),"暂时没有更多数据了");
+					.showError(fragment.getActivity(),"暂时没有更多数据了");
 				}
 				break;
 			case "4000":
-				MessageToast.showError(fragment.g(), "获取数据出错");
+				MessageToast.showError(fragment.getActivity(), "获取数据出错");
 				break;
 		}
 		

@@ -21,7 +21,7 @@ class RemoveCollectCallback implements ResultCallback {
 
     @Override
     public void onFailure(Exception e) {
-        if (NetworkUtils.isNetworkConnected(activity.context))
+        if (NetworkUtils.isNetworkAvailable(activity.context))
             MessageToast.showError(activity.context, "获取数据发生错误");
         else
             MessageToast.showError(activity.context, "没有网络连接");
@@ -35,6 +35,7 @@ class RemoveCollectCallback implements ResultCallback {
             // 2019 switches the button to collect_checkd.
             case "2019":
                 activity.collectButton.setBackgroundResource(R.mipmap.collect_checkd);
+                activity.jobId = null;
                 MessageToast.showError(activity.context, "取消收藏");
                 break;
             // 4019 reloads the job info and shows the server's description. 4000 only shows the

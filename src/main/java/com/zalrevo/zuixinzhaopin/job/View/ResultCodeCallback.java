@@ -19,7 +19,7 @@ class ResultCodeCallback implements ResultCallback{
 	
 	@Override
 	public void onFailure(Exception e) {
-		fragment.localStore.setStatus(false);
+		fragment.localStore.setInfoComplete(false);
 	}
 
 	@Override
@@ -28,10 +28,10 @@ class ResultCodeCallback implements ResultCallback{
 		ResultBean resultBean = gson.fromJson(result, ResultBean.class);
 		switch(resultBean.getResultCode()){
 		case "2005":
-			fragment.localStore.setStatus(true);
+			fragment.localStore.setInfoComplete(true);
 			break;
 		default:
-			fragment.localStore.setStatus(false);
+			fragment.localStore.setInfoComplete(false);
 		}
 	}
 }

@@ -19,10 +19,10 @@ class ResumeDataCallback implements ResultCallback{
 
 	@Override
 	public void onFailure(Exception e) {
-		if (!NetworkUtils.isNetworkConnected(fragment.context)) {
+		if (!NetworkUtils.isNetworkAvailable(fragment.context)) {
 			MessageToast.showError(fragment.context, "没有网络连接");
 		} else {
-			if("".equals(fragment.cache.getData())){
+			if("".equals(fragment.cache.getApplyInfo())){
 				MessageToast.showError(fragment.context, "获取数据失败");
 			}
 		}

@@ -23,7 +23,7 @@ class ResumeDetailCallback implements ResultCallback {
 
     @Override
     public void onFailure(Exception e) {
-        if (NetworkUtils.isNetworkConnected(activity.context))
+        if (NetworkUtils.isNetworkAvailable(activity.context))
             MessageToast.showError(activity.context, "获取数据发生错误");
         else
             MessageToast.showError(activity.context, "没有网络连接");
@@ -42,6 +42,8 @@ class ResumeDetailCallback implements ResultCallback {
                 activity.detailData = activity.resumeDetail.getData();
                 activity.commentAdapter.setDetailData(activity.resumeDetail.getData());
                 activity.listView.setAdapter(activity.commentAdapter);
+                // Comments are loaded once the header has its data, since their callback redraws row 0.
+                activity.loadComments();
                 activity.collectButton.setVisibility(View.VISIBLE);
                 activity.loadingLayout.setVisibility(View.GONE);
                 // The null check is required because a switch on a null String throws

@@ -20,7 +20,7 @@ class ResumeDetailCallback2 implements ResultCallback {
 
 	@Override
 	public void onFailure(Exception e) {
-		if (NetworkUtils.isNetworkConnected(activity.activity)) {
+		if (NetworkUtils.isNetworkAvailable(activity.activity)) {
 			MessageToast.showError(activity.activity, "获取数据发生错误");
 		} else {
 			MessageToast.showError(activity.activity, "没有网络连接");

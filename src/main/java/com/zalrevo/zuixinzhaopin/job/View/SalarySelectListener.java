@@ -23,9 +23,9 @@ class SalarySelectListener
     @Override
     public void onItemSelected(int position)
     {
-        // getSalaryList() is read again here, so the position matches only if it returns the same
+        // getSalaryRanges() is read again here, so the position matches only if it returns the same
         // order as when the dialog opened; the dialog closes afterwards.
-        holder.activity.salaryText.setText(holder.activity.formHelper.getSalaryList().get(position) + "");
+        holder.activity.salaryText.setText(holder.activity.formHelper.getSalaryRanges().get(position) + "");
         holder.activity.salaryText.setTextColor(holder.activity.getResources().getColor(com.zalrevo.zuixinzhaopin.R.color.font_color_666666));
         holder.activity.tipDialog.dismiss();
     }

@@ -20,7 +20,7 @@ class SendResumeCallback implements ResultCallback {
 
     @Override
     public void onFailure(Exception e) {
-        if (NetworkUtils.isNetworkConnected(activity.context))
+        if (NetworkUtils.isNetworkAvailable(activity.context))
             MessageToast.showError(activity.context, "获取数据发生错误");
         else
             MessageToast.showError(activity.context, "没有网络连接");

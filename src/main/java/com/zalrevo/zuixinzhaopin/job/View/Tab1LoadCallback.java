@@ -15,7 +15,7 @@ class Tab1LoadCallback implements ResultCallback {
 
     @Override
     public void onFailure(Exception e) {
-        if (NetworkUtils.isNetworkConnected(tab.context)) {
+        if (NetworkUtils.isNetworkAvailable(tab.context)) {
             MessageToast.showError(tab.context, "获取数据发生错误");
         } else {
             MessageToast.showError(tab.context, "没有网络连接");
@@ -32,7 +32,7 @@ class Tab1LoadCallback implements ResultCallback {
         // Unlisted codes only stop the loading indicator.
         switch (itemBean.getResultCode()) {
             case "2061":
-                tab.adapter.addItems(itemBean.getData());
+                tab.adapter.appendItems(itemBean.getData());
                 break;
             case "4002":
                 MessageToast.showError(tab.context, "暂时没有更多数据了");

@@ -20,7 +20,7 @@ class Tab1RefreshCallback implements ResultCallback {
 
     @Override
     public void onFailure(Exception e) {
-        if (NetworkUtils.isNetworkConnected(tab.context)) {
+        if (NetworkUtils.isNetworkAvailable(tab.context)) {
             MessageToast.showError(tab.context, "获取数据发生错误");
         } else {
             MessageToast.showError(tab.context, "没有网络连接");
@@ -38,7 +38,7 @@ class Tab1RefreshCallback implements ResultCallback {
             case "2000":
                 tab.noDataView.setVisibility(View.GONE);
                 tab.adapter.items.removeAll(tab.adapter.items);
-                tab.adapter.addItems(itemBean.getData());
+                tab.adapter.appendItems(itemBean.getData());
                 break;
             case "4002":
                 MessageToast.showError(tab.context, "暂时没有更多数据了");

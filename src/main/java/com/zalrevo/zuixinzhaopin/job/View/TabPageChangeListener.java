@@ -1,13 +1,13 @@
 package com.zalrevo.zuixinzhaopin.job.View;
 
-import android.support.v4.view.dw;
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 
 /**
  * Moves the tab indicator when the pager reports a new position. The other two callbacks do
  * nothing.
  */
-public class TabPageChangeListener implements dw {
+public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 	
 	final JobFragment2 fragment;
 	
@@ -16,18 +16,18 @@ public class TabPageChangeListener implements dw {
 	}
 
 		@Override
-		public void a(int position) 
+		public void onPageSelected(int position) 
 		{
 			Log.d("job", "arg0:"+position);
 			fragment.moveIndicator(position);
 		}
 		@Override
-		public void a(int position, float offset, int offsetPixels) 
+		public void onPageScrolled(int position, float offset, int offsetPixels) 
 		{
 			
 		}
 		@Override
-		public void b(int state) 
+		public void onPageScrollStateChanged(int state) 
 		{
 			
 		}

@@ -64,7 +64,7 @@ class UpApplyInfoClickListener implements View.OnClickListener {
 			
 			// waitDialog is shared by several fields, so its items, title and listener are set
 			// again before each show.
-			activity.waitDialog.setItems(activity.wantJobCache.getDegreeList(),"学历"); 
+			activity.waitDialog.setItems(activity.wantJobCache.getEducationLevels(),"学历"); 
 			activity.waitDialog.setOnItemSelectListener(new DegreeSelectListener(this));
 			activity.waitDialog.show(view);
 			
@@ -72,7 +72,7 @@ class UpApplyInfoClickListener implements View.OnClickListener {
 		case R.id.jrmi_working_life:
 			ViewUtils.hideKeyboard(activity);
 			
-			activity.waitDialog.setItems(activity.wantJobCache.getWorkingYearList(),"工作年限"); 
+			activity.waitDialog.setItems(activity.wantJobCache.getWorkExperience(),"工作年限"); 
 			activity.waitDialog.setOnItemSelectListener(new WorkingLifeSelectListener(this));
 			activity.waitDialog.show(view);
 			
@@ -81,7 +81,7 @@ class UpApplyInfoClickListener implements View.OnClickListener {
 			
 			// This picker does not hide the keyboard first, unlike the degree and working-life
 			// pickers.
-			activity.waitDialog.setItems(activity.wantJobCache.getAreaList(),"居住地址"); 
+			activity.waitDialog.setItems(activity.wantJobCache.getCities(),"居住地址"); 
 			activity.waitDialog.setOnItemSelectListener(new DomicileSelectListener(this));
 			activity.waitDialog.show(view);
 			break;

@@ -47,7 +47,7 @@ class UpApplyInfoSaveCallback implements ResultCallback{
 			activity.setResult(400, intent);
 			
 			MessageToast.showError(activity.context, "修改信息成功");
-			activity.cache.setModified(true);
+			activity.cache.setInfoComplete(true);
 			activity.finish();
 			activity.overridePendingTransition(R.anim.from_left, R.anim.to_right);
 			break;

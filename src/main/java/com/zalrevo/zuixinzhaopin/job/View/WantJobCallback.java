@@ -31,7 +31,7 @@ class WantJobCallback implements ResultCallback{
 		switch(resultCode){
 		case "2000":
 			//保存缓存
-			applyActivity.cache.save(response);
+			applyActivity.cache.setWantJob(response);
 			// Only the first entry of the returned data is shown, so the reply must hold at least
 			// one entry.
 			applyActivity.wantJobText.setText(want.getData().get(0).getWantJob());

@@ -35,7 +35,7 @@ class WantJobClickListener implements View.OnClickListener{
 			
 			// waitDialog is reused, so its items, title and listener are set again before each
 			// show.
-			activity.waitDialog.setItems(activity.wantJobCache.getAreaList(), "求职区域"); 
+			activity.waitDialog.setItems(activity.wantJobCache.getCities(), "求职区域"); 
 			activity.waitDialog.setOnItemSelectListener(new AreaSelectListener(this));
 			activity.waitDialog.show(v);
 			break;

@@ -33,7 +33,7 @@ public class WorkLifeAdapter extends BaseAdapter {
      * only when WorkLifeDeleteCallback sees a success code.
      */
     public void loadExperiences(String experienceId, int position) {
-        activity.workLifeApi.deleteExperience(experienceId, new WorkLifeDeleteCallback(this));
+        activity.workLifeApi.deleteWorkExperience(experienceId, new WorkLifeDeleteCallback(this));
     }
     
     /**
@@ -95,7 +95,7 @@ public class WorkLifeAdapter extends BaseAdapter {
         // start or end time throws here.
         holder.time.setText(data.getStartTime().replace("-", ".") + "-" + data.getEndTime().replace("-", "."));
         holder.schoolName.setText(data.getCompany());
-        holder.salary.setText(data.getPosition());
+        holder.position.setText(data.getPosition());
         
         // A fresh listener is set on every bind so a recycled row deletes the entry it now shows.
         holder.deleteButton.setOnClickListener(new WorkLifeDeleteClickListener(this, data, position));

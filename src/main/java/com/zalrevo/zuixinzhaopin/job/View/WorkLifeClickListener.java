@@ -40,7 +40,7 @@ class WorkLifeClickListener
                 ViewUtils.hideKeyboard(activity);
                 // Items and listener are set before show, so the dialog opens with the current
                 // salary list.
-                activity.tipDialog.setItems(activity.formHelper.getSalaryList(), "薪资待遇");
+                activity.tipDialog.setItems(activity.formHelper.getSalaryRanges(), "薪资待遇");
                 activity.tipDialog.setOnItemSelectListener(new SalarySelectListener(this));
                 activity.tipDialog.show(view);
                 break;

@@ -43,12 +43,12 @@ class WorkLifeLoadCallback
         switch (bean.getResultCode())
         {
             case "2020":
-                activity.workLifeCache.put(json);
+                activity.workLifeCache.setWorkLife(json);
                 activity.workLifeAdapter.setItems(bean.getData());
                 break;
             
             case "4020": // 清空列表
-                activity.workLifeCache.put("");
+                activity.workLifeCache.setWorkLife("");
                 ArrayList<WorkLifeBean.WorkData> data = new ArrayList<WorkLifeBean.WorkData>();
                 activity.workLifeAdapter.setItems(data);
                 break;

@@ -17,7 +17,7 @@ class WorkingLifeSelectListener implements ItemSelectListener{
 	public void onItemSelected(int position) {
 		// The position must index the same working-year list that was passed to waitDialog before
 		// it was shown.
-		owner.activity.workingYearsText.setText(""+owner.activity.wantJobCache.getWorkingYearList().get(position));
+		owner.activity.workingYearsText.setText(""+owner.activity.wantJobCache.getWorkExperience().get(position));
 		owner.activity.workingYearsText.setTextColor(owner.activity.getResources().getColor(R.color.font_color_666666));
 		owner.activity.waitDialog.dismiss();
 	}

@@ -16,7 +16,7 @@ class LoginCallback implements ResultCallback {
 
     @Override
     public void onFailure(Exception e) {
-        if(!NetworkUtils.isNetworkConnected(owner.context)){
+        if(!NetworkUtils.isNetworkAvailable(owner.context)){
             owner.listener.onError(e);
             MessageToast.showInfo(owner.context,"没有网络连接");
         }else {

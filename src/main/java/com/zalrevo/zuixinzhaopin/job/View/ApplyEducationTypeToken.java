@@ -6,10 +6,10 @@ import com.zalrevo.zuixinzhaopin.job.bean.EductionBean;
 /**
  * Subclassing TypeToken captures EductionBean for Gson. The activity field is only stored.
  */
-class EducationTypeToken2 extends TypeToken<EductionBean>{
+class ApplyEducationTypeToken extends TypeToken<EductionBean>{
 	final UpApplyInfoActivity activity;
 	
-	EducationTypeToken2(UpApplyInfoActivity view) {
+	ApplyEducationTypeToken(UpApplyInfoActivity view) {
 		this.activity = view;
 	}
 }

@@ -1,0 +1,54 @@
+package com.zalrevo.widget;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/**
+ * Colours the area behind a translucent status bar with a view of the status bar's height laid
+ * over the top of the window, and picks dark or light status bar icons.
+ */
+public class StatusBarTintHelper {
+
+	public View tintView;
+
+	public StatusBarTintHelper(Activity activity) {
+		int height = 0;
+		int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+		if (id > 0)
+			height = activity.getResources().getDimensionPixelSize(id);
+		tintView = new View(activity);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+		params.gravity = Gravity.TOP;
+		tintView.setLayoutParams(params);
+		tintView.setVisibility(View.GONE);
+		((ViewGroup) activity.getWindow().getDecorView()).addView(tintView);
+	}
+
+	public void setStatusBarTintEnabled(boolean enabled) {
+		tintView.setVisibility(enabled ? View.VISIBLE : View.GONE);
+	}
+
+	public void setStatusBarTintResource(int resId) {
+		tintView.setBackgroundResource(resId);
+	}
+
+	/**
+	 * Dark mode means dark icons, for a light tint; it takes effect from API 23.
+	 */
+	public void setStatusBarDarkMode(boolean darkMode, Activity activity) {
+		if (Build.VERSION.SDK_INT >= 23) {
+			View decorView = activity.getWindow().getDecorView();
+			int flags = decorView.getSystemUiVisibility();
+			if (darkMode)
+				flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+			else
+				flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+			decorView.setSystemUiVisibility(flags);
+		}
+	}
+
+}

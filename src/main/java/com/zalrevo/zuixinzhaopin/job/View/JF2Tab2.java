@@ -1,0 +1,118 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.zalrevo.widget.RefreshLayout;
+import com.zalrevo.widget.RefreshListener;
+import com.zalrevo.zuixinzhaopin.R;
+import com.zalrevo.zuixinzhaopin.job.api.DiscussRequest;
+import com.zalrevo.zuixinzhaopin.job.bean.CommentBean.CommentData;
+
+import java.util.ArrayList;
+
+/**
+ * 消息 tab 2: comments (GetDiscuss with an empty resumeid).
+ */
+public class JF2Tab2 extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
+
+	public View rootView;
+
+	public CommentAdapter adapter;
+
+	public RefreshLayout refreshLayout;
+
+	public ListView listView;
+
+	public ImageView noDataView;
+
+	public ArrayList<CommentData> comments = new ArrayList<CommentData>();
+
+	public DiscussRequest commentApi;
+
+	public Context context;
+
+	public void initViews() {
+
+		noDataView = (ImageView) rootView.findViewById(R.id.jf2_tab2_no_data);
+
+		listView = (ListView) rootView.findViewById(R.id.jf2_tab2_listview);
+
+		refreshLayout = (RefreshLayout) rootView.findViewById(R.id.jf2_tab2_swipe_ly);
+
+		refreshLayout.setColorScheme(R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color);
+
+		refreshLayout.setmListView(listView);
+
+		refreshLayout.setOnRefreshListener(this);
+
+		refreshLayout.setOnLoadListener(this);
+
+	}
+
+	public void initData() {
+
+		adapter = new CommentAdapter(this, context, comments);
+
+		commentApi = new DiscussRequest(context);
+
+		listView.setAdapter(adapter);
+
+		onRefresh();
+
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+		rootView = inflater.inflate(R.layout.jf2_tab2, container, false);
+
+		context = getActivity();
+
+		this.initViews();
+
+		this.initData();
+
+		return rootView;
+
+	}
+
+	public void openDetail(Intent intent) {
+		startActivity(intent);
+	}
+
+	@Override
+	public void onRefresh() {
+
+		commentApi.getDiscuss("", "0", new CommentRefreshCallback(this));
+
+	}
+
+	@Override
+	public void onLoad() {
+
+		int num = adapter.items.size() - 1;
+
+		String lastId;
+
+		if (num < 0)
+
+			lastId = "0";
+
+		else
+
+			lastId = adapter.items.get(num).getDiscussId();
+
+		commentApi.getDiscuss("", lastId, new CommentLoadMoreCallback(this));
+
+	}
+
+}

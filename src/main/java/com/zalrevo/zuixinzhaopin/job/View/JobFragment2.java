@@ -1,0 +1,89 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.TranslateAnimation;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.zalrevo.zuixinzhaopin.R;
+
+import java.util.ArrayList;
+
+/*
+ * 消息界面: page 0 = JF2Tab1 (邀请), page 1 = JF2Tab2 (评论)
+ */
+public class JobFragment2 extends Fragment {
+
+    ViewPager viewPager;
+    private ArrayList<Fragment> fragments;
+    private LinearLayout titleBt1, titleBt2;
+    public int currentTab = 0;
+    private RelativeLayout indicator;
+    public View rootView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.job_fragment2, container, false);
+        initViews();
+        return rootView;
+    }
+
+    public void initViews() {
+        viewPager = (ViewPager) rootView.findViewById(R.id.jbf2_v_pag);
+        indicator = (RelativeLayout) rootView.findViewById(R.id.jbf2_title_line3);
+        titleBt1 = (LinearLayout) rootView.findViewById(R.id.jbf2_title_bt1);
+        titleBt2 = (LinearLayout) rootView.findViewById(R.id.jbf2_title_bt2);
+        titleBt1.setOnClickListener(tabClickListener);
+        titleBt2.setOnClickListener(tabClickListener);
+        fragments = new ArrayList<Fragment>();
+        fragments.add(new JF2Tab1());
+        fragments.add(new JF2Tab2());
+        viewPager.setAdapter(new MyViewPagerAdapter(getChildFragmentManager(), fragments));
+        viewPager.setOffscreenPageLimit(2);
+        viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
+    }
+
+    public View.OnClickListener tabClickListener = new TitleTabClickListener(this);
+
+    // 指示条从当前标签位置平移到所选标签位置 (the indicator is one tab wide)
+    public void moveIndicator(int _selectTab) {
+        TranslateAnimation animation = new TranslateAnimation(indicator.getWidth() * currentTab,
+                indicator.getWidth() * _selectTab, 0, 0);
+        currentTab = _selectTab;
+        animation.setDuration(300);
+        animation.setFillAfter(true);
+        indicator.startAnimation(animation);
+    }
+
+    /**
+     * Pager adapter over a fixed list of page fragments.
+     */
+    public class MyViewPagerAdapter extends FragmentPagerAdapter {
+
+        private ArrayList<Fragment> items = new ArrayList<Fragment>();
+
+        public MyViewPagerAdapter(FragmentManager fm, ArrayList<Fragment> _items) {
+            super(fm);
+            items.addAll(_items);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return items.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return items.size();
+        }
+    }
+}

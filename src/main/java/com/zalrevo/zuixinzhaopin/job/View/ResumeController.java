@@ -1,0 +1,7 @@
+package com.zalrevo.zuixinzhaopin.job.View;
+
+/**
+ * Held by ResumeControllerRef; nothing else refers to it.
+ */
+class ResumeController {
+}
