@@ -13,6 +13,15 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.zalrevo.zuixinzhaopin.activity.LoginActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -115,6 +124,36 @@ public class AppDriver {
 
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Posts a form to the stub server as the app does (route such as "android/login"), and returns its JSON reply. */
+    public static JSONObject api(String route, String... keysAndValues) {
+        FormEncodingBuilder form = new FormEncodingBuilder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.add(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Request request = new Request.Builder().url("http://api.recruit.example/index.php?r=mobile/" + route)
+                .post(form.build()).build();
+        try {
+            return new JSONObject(new OkHttpClient().newCall(request).execute().body().string());
+        } catch (IOException | JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers a user of group "1" (seeker) or "2" (recruiter) as the app does; returns its login reply (token, userId). */
+    public static JSONObject register(String mobile, String password, String group) {
+        api("android/Register", "group", group, "mobile", mobile, "password", password, "regType", "1");
+        return api("android/login", "mobile", mobile, "password", password);
+    }
+
+    /** Logs in through the app's login screen, and returns the main screen the app opens. */
+    public static Activity login(String mobile, String password) {
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.lg_edit_phone, mobile);
+        type(login, R.id.lg_edit_password1, password);
+        click(login, R.id.lg_login_bt);
+        return follow(3000);
     }
 
     /** The texts a person sees on the screen, in order. */
