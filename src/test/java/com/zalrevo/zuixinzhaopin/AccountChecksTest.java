@@ -1,0 +1,93 @@
+package com.zalrevo.zuixinzhaopin;
+
+import static com.zalrevo.zuixinzhaopin.AccountTest.SEEKER;
+import static com.zalrevo.zuixinzhaopin.AccountTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.zalrevo.zuixinzhaopin.activity.ForgetPasswordActivity;
+import com.zalrevo.zuixinzhaopin.activity.LoginActivity;
+import com.zalrevo.zuixinzhaopin.activity.RegisterActivity;
+import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** The checks and answers the account jobs rest on: bad input stays on the screen and sends nothing. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountChecksTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = AppDriver.server();
+        new LoginPrefs(AppDriver.app()).markFirstLoginDone();
+    }
+
+    private static void fill(Activity a, int code, String codeText, int pwd1, int pwd2, String pwd2Text) {
+        AppDriver.type(a, code, codeText);
+        AppDriver.type(a, pwd1, "secret1");
+        AppDriver.type(a, pwd2, pwd2Text);
+    }
+
+    @Test
+    public void registerRefusesAShortNumberAWrongCodeAndPasswordsThatDiffer() {
+        RegisterActivity reg = (RegisterActivity) AccountTest.chooseRole(R.id.ml_register_bt, R.id.sd_jobseeker_bt);
+        AppDriver.type(reg, R.id.reg_edit_phone, "1380000");
+        AppDriver.click(reg, R.id.reg_get_vercode_bt);
+        assertEquals("请输入11位手机号码", toast());
+        assertFalse(reg.loadingDialog.dialog.isShowing());
+
+        AppDriver.type(reg, R.id.reg_edit_phone, SEEKER);
+        AppDriver.click(reg, R.id.reg_get_vercode_bt);
+        AccountTest.waitVisible(reg, R.id.reg_time_text);
+        String wrong = server.smsCode(SEEKER).startsWith("9") ? "000000" : "999999";
+        fill(reg, R.id.reg_edit_vercode, wrong, R.id.reg_edit_password1, R.id.reg_edit_password2, "secret1");
+        AppDriver.click(reg, R.id.reg_reg_bt);
+        assertEquals("验证码输入错误", toast());
+        fill(reg, R.id.reg_edit_vercode, server.smsCode(SEEKER), R.id.reg_edit_password1, R.id.reg_edit_password2, "secret2");
+        AppDriver.click(reg, R.id.reg_reg_bt);
+        assertEquals("两次输入的密码不同", toast());
+        assertFalse(reg.loadingDialog.dialog.isShowing()); // nothing was sent
+    }
+
+    @Test
+    public void aRegisteredNumberIsSentToLogIn() {
+        AppDriver.register(SEEKER, "secret1", "1");
+        Activity reg = AccountTest.chooseRole(R.id.ml_register_bt, R.id.sd_boss_bt);
+        AppDriver.type(reg, R.id.reg_edit_phone, SEEKER);
+        AppDriver.click(reg, R.id.reg_get_vercode_bt);
+        assertTrue(AccountTest.confirmTips("号码已经存在,去登录") instanceof LoginActivity);
+        assertNull(server.smsCode(SEEKER));
+    }
+
+    @Test
+    public void resetRefusesAnUnknownNumberAndAWrongCode() {
+        LoginActivity login = AccountTest.loginScreen();
+        AppDriver.type(login, R.id.lg_edit_phone, SEEKER);
+        AppDriver.click(login, R.id.lg_modify_password);
+        ForgetPasswordActivity forget = (ForgetPasswordActivity) AppDriver.follow(100);
+        AppDriver.click(forget, R.id.forget_get_vercode);
+        AppDriver.waitFor(3000, () -> "号码未注册".equals(toast()));
+        assertEquals("号码未注册", toast());
+        assertEquals(View.VISIBLE, forget.findViewById(R.id.forget_get_vercode).getVisibility());
+
+        AppDriver.register(SEEKER, "secret1", "1");
+        AppDriver.click(forget, R.id.forget_get_vercode);
+        AccountTest.waitVisible(forget, R.id.forget_code_time);
+        String wrong = server.smsCode(SEEKER).startsWith("9") ? "000000" : "999999";
+        fill(forget, R.id.forget_vercode_edit, wrong, R.id.forget_password1, R.id.forget_password2, "secret1");
+        AppDriver.click(forget, R.id.forget_post);
+        assertEquals("验证码输入错误", toast());
+        assertFalse(forget.loadingDialog.dialog.isShowing()); // nothing was sent
+    }
+}
