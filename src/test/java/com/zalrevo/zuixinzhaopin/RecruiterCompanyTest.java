@@ -184,6 +184,12 @@ public class RecruiterCompanyTest {
         ((TextView) pop.findViewById(R.id.edit_pop_info_edit)).setText("有机蔬菜");
         pop.findViewById(R.id.edit_pop_save).performClick();
         assertEquals("有机蔬菜", AppDriver.text(form, R.id.mia_introduce_text));
+        String token = new LoginPrefs(form).getToken();
+        new LoginPrefs(form).setToken("expired");
+        AppDriver.click(form, R.id.mia_save_bt);
+        assertTrue(AppDriver.waitFor(3000, () -> "修改信息出错".equals(toast())));
+        assertFalse(form.isFinishing());
+        new LoginPrefs(form).setToken(token);
         AppDriver.click(form, R.id.mia_save_bt);
         assertTrue(AppDriver.waitFor(3000, form::isFinishing));
         assertEquals(400, shadowOf(form).getResultCode());
