@@ -1,0 +1,306 @@
+package com.zalrevo.zuixinzhaopin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.zalrevo.widget.MessageToast;
+import com.zalrevo.widget.RefreshLayout;
+import com.zalrevo.zuixinzhaopin.activity.LoginActivity;
+import com.zalrevo.zuixinzhaopin.job.View.CollectListActivity;
+import com.zalrevo.zuixinzhaopin.job.View.DeliverListActivity;
+import com.zalrevo.zuixinzhaopin.job.View.JobDetailActivity;
+import com.zalrevo.zuixinzhaopin.job.View.JobMainActivity;
+import com.zalrevo.zuixinzhaopin.job.View.SearchJobActivity;
+import com.zalrevo.zuixinzhaopin.job.View.UpApplyInfoActivity;
+import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SeekerJobsTest {
+    private JSONObject boss;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.server();
+        if (MessageToast.messageView != null) MessageToast.messageView.setText("");
+        new LoginPrefs(AppDriver.app()).markFirstLoginDone();
+        boss = AppDriver.register("13900000001", "bosspw", "2");
+        AppDriver.api("android/updateUserInfo", "userId", boss.getString("userId"), "token", boss.getString("token"),
+                "companyName", "星辰科技", "address", "广州", "intro", "做软件的公司");
+    }
+
+    /** Publishes a posting as the recruiter's PublishJobAtivity sends it. */
+    private void publish(String title, String content) throws Exception {
+        AppDriver.api("android/PostOffice", "userId", boss.getString("userId"), "token", boss.getString("token"),
+                "resumeName", title, "_industryId", "1", "_salaryId", "4", "resumeContent", content,
+                "address", "广州天河", "contactName", "王经理", "contactPhone", "13912345678");
+    }
+
+    private static ListView list(Activity a, int id) {
+        return (ListView) a.findViewById(id);
+    }
+
+    private static String row(ListView list, int i) {
+        return String.valueOf(((com.zalrevo.zuixinzhaopin.job.bean.JobListItemBean.JoblistData)
+                list.getAdapter().getItem(i)).getResumeName());
+    }
+
+    /** Scrolls the list to its end and pulls up, as a finger does. */
+    private static void pullUp(RefreshLayout layout, ListView list) {
+        scrollEnd(list);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 200, 0));
+    }
+
+    /** Pulls up at the end until all rows came and the end message shows; then pull to refresh gives the first page again. */
+    private static void loadMoreThenRefresh(Activity a, int swipeId, ListView list, int all, String end, Fragment tab) {
+        RefreshLayout layout = (RefreshLayout) a.findViewById(swipeId);
+        pullUp(layout, list);
+        assertTrue(AppDriver.waitFor(3000, () -> list.getAdapter().getCount() == all));
+        pullUp(layout, list);
+        assertTrue(AppDriver.waitFor(3000, () -> toast().equals(end)));
+        assertEquals(all, list.getAdapter().getCount());
+        ((SwipeRefreshLayout.OnRefreshListener) tab).onRefresh();
+        assertTrue(AppDriver.waitFor(3000, () -> list.getAdapter().getCount() == 10));
+    }
+
+    private static boolean scrollEnd(ListView list) {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        return AppDriver.waitFor(0, () -> true);
+    }
+
+    private static String toast() {
+        return MessageToast.messageView == null ? "" : String.valueOf(MessageToast.messageView.getText());
+    }
+
+    @Test
+    public void jobListShowsNewestFirstRefreshesAndLoadsMoreWithoutAccount() throws Exception {
+        for (int i = 1; i <= 12; i++) publish("职位" + i, "描述" + i);
+        JobMainActivity main = AppDriver.launch(JobMainActivity.class);
+        ListView list = list(main, R.id.jb1_listview);
+        assertTrue(AppDriver.waitFor(3000, () -> list.getAdapter().getCount() == 10));
+        assertEquals("职位12", row(list, 0));
+        assertEquals("职位3", row(list, 9));
+        publish("职位13", "描述13");
+        loadMoreThenRefresh(main, R.id.jb1_swipe_ly, list, 12, "暂时没有更多数据了",
+                main.getSupportFragmentManager().getFragments().get(0));
+        assertEquals("职位13", row(list, 0));
+
+        for (View tap : new View[] {list.getChildAt(0), main.findViewById(R.id.jb1_search_layout)}) {
+            tap.performClick();
+            Intent login = AppDriver.nextStarted();
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            assertEquals("JobMainActivity", login.getStringExtra("fromactivity"));
+        }
+    }
+
+    /** A seeker logged in through the app's login screen; a complete one has profile, want job, school and work. */
+    private JobMainActivity seeker(String mobile, boolean complete) throws Exception {
+        JSONObject me = AppDriver.register(mobile, "pw1234", "1");
+        String id = me.getString("userId"), token = me.getString("token");
+        if (complete) {
+            AppDriver.api("android/updateUserInfo", "userId", id, "token", token, "realName", "李四", "sex", "1",
+                    "birthday", "1995-01-01", "highestEducation", "本科", "workingYears", "3年", "address", "广州",
+                    "introSelf", "认真");
+            AppDriver.api("android/PublishJob", "userId", id, "token", token, "wantJob", "程序员", "_industryId", "1",
+                    "_salaryId", "4", "wantArea", "广州");
+            AppDriver.api("android/AddEducation", "userId", id, "token", token, "startTime", "2013-09",
+                    "endTime", "2017-07", "schoolName", "中山大学", "degree", "本科", "major", "计算机");
+            AppDriver.api("android/AddWordExperience", "userId", id, "token", token, "startTime", "2017-07",
+                    "endTime", "2020-07", "company", "某公司", "position", "开发", "description", "写代码");
+        }
+        JobMainActivity main = (JobMainActivity) AppDriver.login(mobile, "pw1234");
+        LoginPrefs prefs = new LoginPrefs(main);
+        AppDriver.waitFor(3000, () -> prefs.isInfoComplete() == complete && list(main, R.id.jb1_listview).getChildCount() > 0);
+        assertEquals(complete, prefs.isInfoComplete());
+        return main;
+    }
+
+    /** Taps the i-th visible row of a list and starts the screen the app asks for. */
+    private static Activity tapRow(ListView list, int i) {
+        AppDriver.waitFor(3000, () -> list.getChildCount() > i);
+        list.getChildAt(i).performClick();
+        return AppDriver.follow(3000);
+    }
+
+    private static JobDetailActivity detailShown(Activity a) {
+        JobDetailActivity d = (JobDetailActivity) a;
+        assertTrue(AppDriver.waitFor(3000, () -> d.findViewById(R.id.jdi_resumeName) != null));
+        return d;
+    }
+
+    @Test
+    public void searchFromButtonAndKeyboardAndNoMatchShowsNoData() throws Exception {
+        publish("Java开发", "后端");
+        publish("安卓开发", "客户端");
+        publish("会计", "财务");
+        JobMainActivity main = seeker("13800000001", false);
+        AppDriver.click(main, R.id.jb1_search_layout);
+        SearchJobActivity search = (SearchJobActivity) AppDriver.follow(3000);
+        ListView list = list(search, R.id.search_job_listview);
+
+        AppDriver.type(search, R.id.search_job_edit, "开发");
+        AppDriver.click(search, R.id.search_job_bt);
+        assertTrue(AppDriver.waitFor(3000, () -> list.getAdapter().getCount() == 2));
+        assertEquals("安卓开发", row(list, 0));
+        assertEquals(View.GONE, search.findViewById(R.id.search_job_no_data).getVisibility());
+        assertEquals("安卓开发", AppDriver.text(detailShown(tapRow(list, 0)), R.id.jdi_resumeName));
+
+        EditText edit = (EditText) search.findViewById(R.id.search_job_edit);
+        edit.setText("会计");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppDriver.waitFor(3000, () -> list.getAdapter().getCount() == 1 && row(list, 0).equals("会计")));
+
+        edit.setText("厨师");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppDriver.waitFor(3000, () -> list.getAdapter().getCount() == 0));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.search_job_no_data).getVisibility());
+    }
+
+    @Test
+    public void detailFromListShowsThePostingAndItsComments() throws Exception {
+        publish("Java开发", "负责后端服务");
+        JSONObject other = AppDriver.register("13800000009", "pw", "1");
+        AppDriver.api("android/updateUserInfo", "userId", other.getString("userId"), "token", other.getString("token"),
+                "realName", "张三");
+        AppDriver.api("android/Discuss", "userId", other.getString("userId"), "token", other.getString("token"),
+                "_resumeId", "1", "parentId", "0", "companyid", boss.getString("userId"), "content", "待遇如何");
+        JobMainActivity main = seeker("13800000001", false);
+        JobDetailActivity d = detailShown(tapRow(list(main, R.id.jb1_listview), 0));
+        assertEquals("Java开发", AppDriver.text(d, R.id.jdi_resumeName));
+        assertEquals("3000-5000元", AppDriver.text(d, R.id.jdi_salaryMoney));
+        assertEquals("星辰科技", AppDriver.text(d, R.id.jdi_companyName));
+        assertEquals("王经理", AppDriver.text(d, R.id.jdi_contactName));
+        assertEquals("139****5678", AppDriver.text(d, R.id.jdi_contactPhone));
+        assertEquals("广州天河", AppDriver.text(d, R.id.jdi_address));
+        assertEquals("负责后端服务", AppDriver.text(d, R.id.jdi_resumeContent));
+        assertEquals("做软件的公司", AppDriver.text(d, R.id.jdi_intro));
+        assertTrue(AppDriver.waitFor(3000, () -> scrollEnd(list(d, R.id.jdl_listview))
+                && AppDriver.screenText(d).contains("评论：待遇如何")));
+        assertTrue(AppDriver.screenText(d).contains("张三"));
+    }
+
+    private static int iconRes(View icon) {
+        return shadowOf(icon.getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void favouriteIsAddedAndRemovedInOneVisitAndOpensFromFavourites() throws Exception {
+        publish("Java开发", "后端");
+        JobMainActivity main = seeker("13800000001", false);
+        JobDetailActivity d = detailShown(tapRow(list(main, R.id.jb1_listview), 0));
+        View icon = d.findViewById(R.id.jdl_addcollect);
+        assertEquals(R.mipmap.collect_checkd, iconRes(icon));
+        for (int round = 0; round < 2; round++) {
+            AppDriver.click(d, R.id.jdl_addcollect);
+            assertTrue(AppDriver.waitFor(3000, () -> toast().equals("收藏成功") && d.jobId != null));
+            assertEquals(R.mipmap.collect_normal, iconRes(icon));
+            CollectListActivity favourites = AppDriver.launch(CollectListActivity.class);
+            assertEquals("Java开发", AppDriver.text(detailShown(tapRow(list(favourites, R.id.collect_listview), 0)),
+                    R.id.jdi_resumeName));
+            AppDriver.click(d, R.id.jdl_addcollect);
+            assertTrue(AppDriver.waitFor(3000, () -> toast().equals("取消收藏")));
+            assertEquals(R.mipmap.collect_checkd, iconRes(icon));
+        }
+        assertEquals("4002", AppDriver.api("Collect/JobList", "userid", new LoginPrefs(d).getUserId(), "maxid", "0")
+                .getString("resultCode"));
+    }
+
+    @Test
+    public void applyNeedsCompleteProfileThenSendsOnceAndOpensFromSentList() throws Exception {
+        publish("Java开发", "后端");
+        JobDetailActivity d = detailShown(tapRow(list(seeker("13800000002", false), R.id.jb1_listview), 0));
+        AppDriver.click(d, R.id.jdl_send_resume);
+        assertEquals("请先完善个人信息", toast());
+        assertEquals(UpApplyInfoActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+
+        d = detailShown(tapRow(list(seeker("13800000001", true), R.id.jb1_listview), 0));
+        AppDriver.click(d, R.id.jdl_send_resume);
+        assertTrue(AppDriver.waitFor(3000, () -> toast().equals("简历投递成功")));
+        AppDriver.click(d, R.id.jdl_send_resume);
+        assertTrue(AppDriver.waitFor(3000, () -> toast().equals("简历已经投递")));
+        DeliverListActivity sent = AppDriver.launch(DeliverListActivity.class);
+        assertEquals("Java开发", AppDriver.text(detailShown(tapRow(list(sent, R.id.deliver_listview), 0)),
+                R.id.jdi_resumeName));
+    }
+
+    @Test
+    public void commentFromThePopupShowsUnderTheDetail() throws Exception {
+        publish("Java开发", "后端");
+        JobDetailActivity d = detailShown(tapRow(list(seeker("13800000001", true), R.id.jb1_listview), 0));
+        AppDriver.click(d, R.id.jdl_discuss);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        View pop = popup.getContentView();
+        ((EditText) pop.findViewById(R.id.edit_pop_info_edit)).setText("  ");
+        pop.findViewById(R.id.edit_pop_save).performClick();
+        assertEquals("请输入评论内容", toast());
+        assertTrue(popup.isShowing());
+        ((EditText) pop.findViewById(R.id.edit_pop_info_edit)).setText("请问 加班吗");
+        pop.findViewById(R.id.edit_pop_save).performClick();
+        assertTrue(AppDriver.waitFor(3000, () -> toast().equals("评论成功") && !popup.isShowing()));
+        assertTrue(AppDriver.waitFor(3000, () -> scrollEnd(list(d, R.id.jdl_listview))
+                && AppDriver.screenText(d).contains("李四 | ")
+                && AppDriver.screenText(d).contains("评论：请问加班吗")));
+    }
+
+    @Test
+    public void messagesTabListsInvitationsAndCommentsAndCallsFromAnInvitation() throws Exception {
+        for (int i = 1; i <= 11; i++) publish("职位" + i, "描述" + i);
+        JobMainActivity main = seeker("13800000001", true);
+        LoginPrefs me = new LoginPrefs(main);
+        for (int i = 1; i <= 11; i++) {
+            AppDriver.api("Resume/AddResumeInteraction", "userid", me.getUserId(), "companyid", boss.getString("userId"),
+                    "resumeid", "" + i, "type", "1", "token", boss.getString("token"));
+            AppDriver.api("android/Discuss", "userId", me.getUserId(), "token", me.getToken(), "_resumeId", "" + i,
+                    "parentId", "0", "companyid", boss.getString("userId"), "content", "问题" + i);
+        }
+        AppDriver.click(main, R.id.m_tab1_bt);
+        ListView invitations = list(main, R.id.jf2_tab1_listview);
+        ListView comments = list(main, R.id.jf2_tab2_listview);
+        assertTrue(AppDriver.waitFor(3000, () -> invitations.getAdapter() != null
+                && invitations.getAdapter().getCount() == 10 && comments.getAdapter().getCount() == 10));
+        assertTrue(AppDriver.screenText(main).contains("职位11"));
+        List<Fragment> tabs = main.getSupportFragmentManager().getFragments().get(1).getChildFragmentManager().getFragments();
+        loadMoreThenRefresh(main, R.id.jf2_tab1_swipe_ly, invitations, 11, "暂时没有更多数据了", tabs.get(0));
+        invitations.setSelection(0);
+        JobDetailActivity d = detailShown(tapRow(invitations, 0));
+        assertEquals("职位11", AppDriver.text(d, R.id.jdi_resumeName));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.jdl_bottom2).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.jdl_bottom1).getVisibility());
+        AppDriver.click(d, R.id.jdl_bottom2);
+        Intent dial = AppDriver.nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13912345678", dial.getDataString());
+
+        AppDriver.click(main, R.id.jbf2_title_bt2);
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.jbf2_v_pag)).getCurrentItem());
+        loadMoreThenRefresh(main, R.id.jf2_tab2_swipe_ly, comments, 11, "暂时没有更多评论", tabs.get(1));
+        comments.setSelection(0);
+        assertEquals("职位11", AppDriver.text(detailShown(tapRow(comments, 0)), R.id.jdi_resumeName));
+    }
+}
