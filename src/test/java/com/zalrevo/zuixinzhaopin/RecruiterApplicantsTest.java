@@ -1,0 +1,320 @@
+package com.zalrevo.zuixinzhaopin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.zalrevo.widget.MessageToast;
+import com.zalrevo.zuixinzhaopin.boss.View.ApplyDetailActivity;
+import com.zalrevo.zuixinzhaopin.boss.View.BossFragment1;
+import com.zalrevo.zuixinzhaopin.boss.View.BossMainActivity;
+import com.zalrevo.zuixinzhaopin.boss.View.SearchApplyActivity;
+import com.zalrevo.zuixinzhaopin.boss.View.SelectResumeActivity;
+import com.zalrevo.zuixinzhaopin.job.View.JobMainActivity;
+import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecruiterApplicantsTest {
+    @Before
+    public void setUp() {
+        AppDriver.server();
+        new LoginPrefs(AppDriver.app()).markFirstLoginDone();
+        if (MessageToast.messageView != null) {
+            MessageToast.messageView.setText("");
+        }
+    }
+
+    // ---- shared set-up, as the seeker and recruiter apps do it through the server ----
+
+    /** A seeker who registered, filled the profile (education, optional work) and saved a want job: {userId, token}. */
+    static String[] seeker(String mobile, String name, String wantJob, boolean work) throws Exception {
+        JSONObject login = AppDriver.register(mobile, "secret1", "1");
+        String id = login.getString("userId");
+        String token = login.getString("token");
+        AppDriver.api("android/updateUserInfo", "userId", id, "token", token, "realName", name, "sex", "2",
+                "birthday", "1998-5-1", "introSelf", "我是" + name, "highestEducation", "本科", "workingYears", "1-3年",
+                "address", "北京");
+        AppDriver.api("android/AddEducation", "userId", id, "token", token, "startTime", "2016-9-1",
+                "endTime", "2020-7-1", "schoolName", "北京大学", "degree", "本科", "major", "计算机");
+        if (work) {
+            AppDriver.api("android/AddWordExperience", "userId", id, "token", token, "startTime", "2020-8-1",
+                    "endTime", "2023-6-1", "company", "甲公司", "position", "程序员", "description", "写代码");
+        }
+        AppDriver.api("android/PublishJob", "userId", id, "token", token, "wantJob", wantJob, "_industryId", "1",
+                "_salaryId", "5", "wantArea", "北京");
+        return new String[] {id, token};
+    }
+
+    /** A recruiter with a complete company profile: {userId, token}. */
+    static String[] boss(String mobile) throws Exception {
+        JSONObject login = AppDriver.register(mobile, "secret1", "2");
+        String[] boss = {login.getString("userId"), login.getString("token")};
+        AppDriver.api("android/updateUserInfo", "userId", boss[0], "token", boss[1], "companyName", "好公司",
+                "address", "北京", "intro", "简介");
+        return boss;
+    }
+
+    /** Publishes a posting as the recruiter app does; returns its resumeId. */
+    static String posting(String[] boss, String name) throws Exception {
+        AppDriver.api("android/PostOffice", "userId", boss[0], "token", boss[1], "resumeName", name,
+                "_industryId", "1", "_salaryId", "3", "resumeContent", "内容", "address", "北京", "contactName", "王",
+                "contactPhone", "13100000000");
+        return AppDriver.api("android/GetResumeList", "resumeid", "0", "number", "1", "userid", boss[0])
+                .getJSONArray("data").getJSONObject(0).getString("resumeId");
+    }
+
+    /** The seeker applies to the posting, as the seeker app's job detail does. */
+    static void apply(String[] seeker, String[] boss, String resumeId) {
+        AppDriver.api("Resume/AddResumeInteraction", "userid", seeker[0], "companyid", boss[0], "resumeid", resumeId,
+                "type", "2", "token", seeker[1]);
+    }
+
+    static String mobile(int i) {
+        return String.format("139000000%02d", i);
+    }
+
+    static <T extends Fragment> T fragment(Activity main, Class<T> cls) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    static int rows(Activity a, int listId) {
+        ListView list = a.findViewById(listId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
+    }
+
+    /** The texts of one list row, as its adapter draws it. */
+    static String row(Activity a, int listId, int position) {
+        ListView list = a.findViewById(listId);
+        return textOf(list.getAdapter().getView(position, null, list));
+    }
+
+    static String textOf(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) v).getText()).append(" | ");
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                out.append(textOf(g.getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** Taps a list row as a user would. */
+    static void tapRow(Activity a, int listId, int position) {
+        ListView list = a.findViewById(listId);
+        list.getAdapter().getView(position, null, list).performClick();
+    }
+
+    /** The user scrolls to the last row and pulls the list further up: the layout's load-more. */
+    static void pullUp(Activity a, int swipeId, int listId) {
+        ListView list = a.findViewById(listId);
+        list.setSelection(list.getAdapter().getCount() - 1);
+        AppDriver.waitFor(100, () -> list.getLastVisiblePosition() == list.getAdapter().getCount() - 1);
+        View swipe = a.findViewById(swipeId);
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 50, 100, 0));
+    }
+
+    static String toast() {
+        return MessageToast.messageView == null ? "" : MessageToast.messageView.getText().toString();
+    }
+
+    static boolean toastShows(String text) {
+        boolean shown = AppDriver.waitFor(3000, () -> toast().equals(text));
+        MessageToast.messageView.setText("");
+        return shown;
+    }
+
+    // ---- 1. the applications tab ----
+
+    @Test
+    public void applicationsTabListsNewestFirstRefreshesLoadsMoreAndChecksTheCompanyProfile() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            seeker(mobile(i), "求职者" + i, "职位" + i, true);
+        }
+        Activity main = AppDriver.launch(BossMainActivity.class);
+        assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf1_listview) == 10));
+        String first = row(main, R.id.bf1_listview, 0);
+        assertTrue(first, first.contains("求职者11") && first.contains("女/") && first.contains("职位11")
+                && first.contains("5000-8000元"));
+        assertFalse(new LoginPrefs(main).isInfoComplete());
+
+        pullUp(main, R.id.bf1_swipe_ly, R.id.bf1_listview);
+        assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf1_listview) == 11));
+        assertTrue(row(main, R.id.bf1_listview, 10).contains("求职者1 "));
+        pullUp(main, R.id.bf1_swipe_ly, R.id.bf1_listview);
+        assertTrue(toastShows("暂时没有更多数据了"));
+        assertEquals(11, rows(main, R.id.bf1_listview));
+
+        seeker(mobile(12), "求职者12", "职位12", false);
+        fragment(main, BossFragment1.class).onRefresh();
+        assertTrue(AppDriver.waitFor(3000, () -> row(main, R.id.bf1_listview, 0).contains("求职者12")));
+        assertEquals(10, rows(main, R.id.bf1_listview));
+
+        boss("13800000001");
+        Activity bossMain = AppDriver.login("13800000001", "secret1");
+        assertTrue(bossMain instanceof BossMainActivity);
+        assertTrue(AppDriver.waitFor(3000, () -> new LoginPrefs(bossMain).isInfoComplete()));
+    }
+
+    // ---- 2. search applicants ----
+
+    @Test
+    public void searchFindsApplicantsByKeywordFromTheButtonAndTheKeyboardOrShowsNoData() throws Exception {
+        seeker(mobile(1), "张三", "安卓开发", true);
+        seeker(mobile(2), "李四", "会计", true);
+        boss("13800000001");
+        Activity main = AppDriver.login("13800000001", "secret1");
+        AppDriver.click(main, R.id.bf1_search_bt);
+        SearchApplyActivity search = (SearchApplyActivity) AppDriver.follow(1000);
+
+        AppDriver.type(search, R.id.sal_editext, "安卓");
+        AppDriver.click(search, R.id.sal_search_bt);
+        assertTrue(AppDriver.waitFor(3000, () -> rows(search, R.id.sal_listview) == 1));
+        assertTrue(row(search, R.id.sal_listview, 0).contains("张三"));
+        assertEquals(View.GONE, search.findViewById(R.id.sal_no_data).getVisibility());
+        tapRow(search, R.id.sal_listview, 0);
+        Activity detail = AppDriver.follow(1000);
+        assertTrue(AppDriver.waitFor(3000, () -> AppDriver.text(detail, R.id.adl_realName).equals("张三")));
+
+        EditText edit = search.findViewById(R.id.sal_editext);
+        edit.setText("没有这个人");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppDriver.waitFor(3000, () -> rows(search, R.id.sal_listview) == 0));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.sal_no_data).getVisibility());
+
+        edit.setText("会计");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppDriver.waitFor(3000, () -> rows(search, R.id.sal_listview) == 1
+                && row(search, R.id.sal_listview, 0).contains("李四")));
+    }
+
+    // ---- 3. application detail ----
+
+    @Test
+    public void detailShowsTheApplicantsProfileWithMaskedPhoneAndWorkHistoryOrItsTip() throws Exception {
+        seeker(mobile(1), "张三", "安卓开发", true);
+        seeker(mobile(2), "李四", "会计", false);
+        boss("13800000001");
+        Activity main = AppDriver.login("13800000001", "secret1");
+        assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf1_listview) == 2));
+
+        tapRow(main, R.id.bf1_listview, 1);
+        Activity detail = AppDriver.follow(1000);
+        assertTrue(AppDriver.waitFor(3000, () -> AppDriver.text(detail, R.id.adl_realName).equals("张三")));
+        String age = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1998);
+        assertEquals("女/" + age + "岁", AppDriver.text(detail, R.id.adl_sex_age));
+        assertEquals("工作年限：1-3年", AppDriver.text(detail, R.id.adl_workingYears));
+        assertEquals("学校：北京大学", AppDriver.text(detail, R.id.adl_schoolName));
+        assertEquals("学历：本科", AppDriver.text(detail, R.id.adl_degree));
+        assertEquals("专业：计算机", AppDriver.text(detail, R.id.adl_major));
+        assertEquals("电话：139****0001", AppDriver.text(detail, R.id.adl_mobile));
+        assertEquals("期望职位：安卓开发", AppDriver.text(detail, R.id.adl_wantJob));
+        assertEquals("期望薪资：5000-8000元", AppDriver.text(detail, R.id.adl_salaryId));
+        assertEquals("我是张三", AppDriver.text(detail, R.id.adl_introSelf));
+        String work = row(detail, R.id.adl_experience_list, 0);
+        assertTrue(work, work.contains("甲公司") && work.contains("2020-8-1-2023-6-1") && work.contains("程序员")
+                && work.contains("写代码"));
+        assertEquals(View.GONE, detail.findViewById(R.id.adl_experience_tips).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.adl_loading_layout).getVisibility());
+
+        tapRow(main, R.id.bf1_listview, 0);
+        Activity other = AppDriver.follow(1000);
+        assertTrue(AppDriver.waitFor(3000, () -> AppDriver.text(other, R.id.adl_realName).equals("李四")));
+        assertEquals(0, rows(other, R.id.adl_experience_list));
+        assertEquals(View.VISIBLE, other.findViewById(R.id.adl_experience_tips).getVisibility());
+    }
+
+    // ---- 4. invite the applicant to one of my postings ----
+
+    @Test
+    public void invitingPicksOneOfMyPostingsOnceThenSaysAlreadySentAndTheSeekerSeesIt() throws Exception {
+        seeker(mobile(1), "张三", "安卓开发", true);
+        String[] boss = boss("13800000001");
+        posting(boss, "安卓工程师");
+        posting(boss, "测试工程师");
+        Activity main = AppDriver.login("13800000001", "secret1");
+        assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf1_listview) == 1));
+        tapRow(main, R.id.bf1_listview, 0);
+        Activity detail = AppDriver.follow(1000);
+        assertTrue(AppDriver.waitFor(3000, () -> AppDriver.text(detail, R.id.adl_realName).equals("张三")));
+
+        for (String expected : new String[] {"邀请成功", "已经发送邀请"}) {
+            AppDriver.click(detail, R.id.adl_send_invitation);
+            ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
+            AppDriver.nextStarted();
+            assertEquals(SelectResumeActivity.class.getName(), asked.intent.getComponent().getClassName());
+            Activity picker = AppDriver.start(asked.intent);
+            assertTrue(AppDriver.waitFor(3000, () -> rows(picker, R.id.publish_listview) == 2));
+            assertTrue(row(picker, R.id.publish_listview, 1).contains("安卓工程师"));
+            tapRow(picker, R.id.publish_listview, 1);
+            assertTrue(picker.isFinishing());
+            shadowOf(detail).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertTrue(toastShows(expected));
+        }
+
+        Activity seekerMain = AppDriver.login(mobile(1), "secret1");
+        assertTrue(seekerMain instanceof JobMainActivity);
+        AppDriver.click(seekerMain, R.id.m_tab1_bt);
+        assertTrue(AppDriver.waitFor(3000, () -> rows(seekerMain, R.id.jf2_tab1_listview) == 1));
+        assertTrue(row(seekerMain, R.id.jf2_tab1_listview, 0).contains("安卓工程师"));
+    }
+
+    // ---- 5. contact and mark processed, on a detail opened from the management tab ----
+
+    @Test
+    public void detailFromTheManagementTabDialsTheApplicantAndIsMarkedProcessed() throws Exception {
+        String[] seeker = seeker(mobile(1), "张三", "安卓开发", true);
+        String[] boss = boss("13800000001");
+        apply(seeker, boss, posting(boss, "安卓工程师"));
+        Activity main = AppDriver.login("13800000001", "secret1");
+        AppDriver.click(main, R.id.b_tab1_bt);
+        assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf2_tab1_listview) == 1));
+        tapRow(main, R.id.bf2_tab1_listview, 0);
+        Activity detail = AppDriver.follow(1000);
+        assertTrue(AppDriver.waitFor(3000, () -> AppDriver.text(detail, R.id.adl_realName).equals("张三")));
+        assertEquals(View.GONE, detail.findViewById(R.id.adl_send_invitation).getVisibility());
+
+        AppDriver.click(detail, R.id.adl_contact);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(mobile(1) + " | ", textOf(dialog.findViewById(R.id.tishiwenzi)));
+        dialog.findViewById(R.id.tips_ok).performClick();
+        Intent dial = AppDriver.nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + mobile(1), dial.getDataString());
+
+        AppDriver.click(detail, R.id.adl_develop);
+        assertEquals("已处理", AppDriver.text(detail, R.id.adl_develop));
+        assertFalse(detail.findViewById(R.id.adl_develop).isClickable());
+    }
+}

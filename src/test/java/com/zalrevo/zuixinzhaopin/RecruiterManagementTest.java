@@ -1,0 +1,112 @@
+package com.zalrevo.zuixinzhaopin;
+
+import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.apply;
+import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.boss;
+import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.mobile;
+import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.posting;
+import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.pullUp;
+import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.row;
+import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.rows;
+import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.seeker;
+import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.tapRow;
+import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.toastShows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.zalrevo.zuixinzhaopin.boss.View.BFTab1;
+import com.zalrevo.zuixinzhaopin.boss.View.BFTab2;
+import com.zalrevo.zuixinzhaopin.boss.View.InviteListActivity;
+import com.zalrevo.zuixinzhaopin.job.View.JobDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecruiterManagementTest {
+    @Before
+    public void setUp() {
+        new RecruiterApplicantsTest().setUp();
+    }
+
+    // ---- 6. the management tab: applications received and comments on my postings ----
+
+    @Test
+    public void managementTabListsApplicationsAndCommentsWithRefreshLoadMoreAndDetails() throws Exception {
+        String[] boss = boss("13800000001");
+        String job = posting(boss, "安卓工程师");
+        for (int i = 1; i <= 11; i++) {
+            String[] seeker = seeker(mobile(i), "求职者" + i, "职位" + i, true);
+            apply(seeker, boss, job);
+            AppDriver.api("android/Discuss", "userId", seeker[0], "token", seeker[1], "_resumeId", job, "parentId", "0",
+                    "companyid", boss[0], "content", "评论" + i);
+        }
+        Activity main = AppDriver.login("13800000001", "secret1");
+        AppDriver.click(main, R.id.b_tab1_bt);
+        assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf2_tab1_listview) == 10));
+        assertEquals(View.GONE, main.findViewById(R.id.bf2_tab1_no_data).getVisibility());
+        assertTrue(row(main, R.id.bf2_tab1_listview, 0).contains("求职者11"));
+        pullUp(main, R.id.bf2_tab1_swipe_ly, R.id.bf2_tab1_listview);
+        assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf2_tab1_listview) == 11));
+        assertTrue(row(main, R.id.bf2_tab1_listview, 10).contains("求职者1 "));
+        pullUp(main, R.id.bf2_tab1_swipe_ly, R.id.bf2_tab1_listview);
+        assertTrue(toastShows("暂时没有更多数据了"));
+        apply(seeker(mobile(12), "求职者12", "职位12", true), boss, job);
+        RecruiterApplicantsTest.fragment(main, BFTab1.class).onRefresh();
+        assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf2_tab1_listview) == 10
+                && row(main, R.id.bf2_tab1_listview, 0).contains("求职者12")));
+        tapRow(main, R.id.bf2_tab1_listview, 0);
+        Activity detail = AppDriver.follow(1000);
+        assertTrue(AppDriver.waitFor(3000, () -> AppDriver.text(detail, R.id.adl_realName).equals("求职者12")));
+
+        AppDriver.click(main, R.id.bf2_title_bt2);
+        assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf2_tab2_listview) == 10));
+        assertEquals(View.GONE, main.findViewById(R.id.bf2_tab2_no_data).getVisibility());
+        String comment = row(main, R.id.bf2_tab2_listview, 0);
+        assertTrue(comment, comment.contains("求职者11") && comment.contains("评论：评论11"));
+        pullUp(main, R.id.bf2_tab2_swipe_ly, R.id.bf2_tab2_listview);
+        assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf2_tab2_listview) == 11));
+        pullUp(main, R.id.bf2_tab2_swipe_ly, R.id.bf2_tab2_listview);
+        assertTrue(toastShows("暂时没有更多评论"));
+        RecruiterApplicantsTest.fragment(main, BFTab2.class).onRefresh();
+        assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf2_tab2_listview) == 10));
+        tapRow(main, R.id.bf2_tab2_listview, 0);
+        Intent opened = AppDriver.nextStarted();
+        assertEquals(JobDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(job, opened.getStringExtra("resumeid"));
+    }
+
+    // ---- 7. invited people, from the me tab ----
+
+    @Test
+    public void invitedPeopleListRefreshesLoadsMoreAndOpensTheDetail() throws Exception {
+        String[] boss = boss("13800000001");
+        String job = posting(boss, "安卓工程师");
+        for (int i = 1; i <= 11; i++) {
+            String[] seeker = seeker(mobile(i), "求职者" + i, "职位" + i, true);
+            AppDriver.api("Resume/AddResumeInteraction", "userid", seeker[0], "companyid", boss[0], "resumeid", job,
+                    "type", "1", "token", boss[1]);
+        }
+        Activity main = AppDriver.login("13800000001", "secret1");
+        AppDriver.click(main, R.id.b_tab2_bt);
+        AppDriver.click(main, R.id.bf3_invited_people);
+        InviteListActivity invited = (InviteListActivity) AppDriver.follow(1000);
+        assertTrue(AppDriver.waitFor(3000, () -> rows(invited, R.id.invite_listview) == 10));
+        assertEquals(View.GONE, invited.findViewById(R.id.invite_no_data).getVisibility());
+        assertTrue(row(invited, R.id.invite_listview, 0).contains("求职者11"));
+        pullUp(invited, R.id.invite_swipe_ly, R.id.invite_listview);
+        assertTrue(AppDriver.waitFor(3000, () -> rows(invited, R.id.invite_listview) == 11));
+        pullUp(invited, R.id.invite_swipe_ly, R.id.invite_listview);
+        assertTrue(toastShows("暂时没有更多数据了"));
+        invited.onRefresh();
+        assertTrue(AppDriver.waitFor(3000, () -> rows(invited, R.id.invite_listview) == 10));
+        tapRow(invited, R.id.invite_listview, 1);
+        Activity detail = AppDriver.follow(1000);
+        assertTrue(AppDriver.waitFor(3000, () -> AppDriver.text(detail, R.id.adl_realName).equals("求职者10")));
+    }
+}
