@@ -39,6 +39,11 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
 
     public void setLoading(boolean loading) {
         isLoading = loading;
+        if (!loading) {
+            // 加载结束后清除上次的上拉手势，避免之后的滚动再次触发加载
+            downY = 0;
+            lastY = 0;
+        }
     }
 
     @Override

@@ -6,24 +6,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 import com.zalrevo.widget.MessageToast;
-import com.zalrevo.zuixinzhaopin.boss.View.ApplyDetailActivity;
+import com.zalrevo.zuixinzhaopin.activity.LoginActivity;
 import com.zalrevo.zuixinzhaopin.boss.View.BossFragment1;
 import com.zalrevo.zuixinzhaopin.boss.View.BossMainActivity;
 import com.zalrevo.zuixinzhaopin.boss.View.SearchApplyActivity;
 import com.zalrevo.zuixinzhaopin.boss.View.SelectResumeActivity;
 import com.zalrevo.zuixinzhaopin.job.View.JobMainActivity;
 import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
+
+import java.util.Calendar;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -89,6 +101,16 @@ public class RecruiterApplicantsTest {
                 "type", "2", "token", seeker[1]);
     }
 
+    /** The seeker uploads an avatar picture, as the seeker app's profile screen does. */
+    static void avatar(String[] seeker) throws Exception {
+        RequestBody body = new MultipartBuilder().type(MultipartBuilder.FORM)
+                .addFormDataPart("userId", seeker[0]).addFormDataPart("token", seeker[1])
+                .addFormDataPart("file", "file.png", RequestBody.create(MediaType.parse("image/png"),
+                        new java.io.File("src/main/res/drawable-mdpi/g0.png")))
+                .build();
+        new OkHttpClient().newCall(new Request.Builder().url("http://api.recruit.example/index.php?r=mobile/android/UpdateUserLogo").post(body).build()).execute().body().close();
+    }
+
     static String mobile(int i) {
         return String.format("139000000%02d", i);
     }
@@ -115,11 +137,11 @@ public class RecruiterApplicantsTest {
 
     static String textOf(View v) {
         StringBuilder out = new StringBuilder();
-        if (v instanceof android.widget.TextView) {
-            out.append(((android.widget.TextView) v).getText()).append(" | ");
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append(" | ");
         }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 out.append(textOf(g.getChildAt(i)));
             }
@@ -167,7 +189,16 @@ public class RecruiterApplicantsTest {
         String first = row(main, R.id.bf1_listview, 0);
         assertTrue(first, first.contains("求职者11") && first.contains("女/") && first.contains("职位11")
                 && first.contains("5000-8000元"));
+        assertTrue(first, first.contains("1分钟前"));
         assertFalse(new LoginPrefs(main).isInfoComplete());
+        for (Runnable tap : new Runnable[] {() -> tapRow(main, R.id.bf1_listview, 0),
+                () -> AppDriver.click(main, R.id.bf1_search_bt)}) {
+            tap.run();
+            assertTrue(toastShows("请登录"));
+            Intent login = AppDriver.nextStarted();
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            assertEquals("BossMainActivity", login.getStringExtra("fromactivity"));
+        }
 
         pullUp(main, R.id.bf1_swipe_ly, R.id.bf1_listview);
         assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf1_listview) == 11));
@@ -223,7 +254,7 @@ public class RecruiterApplicantsTest {
 
     @Test
     public void detailShowsTheApplicantsProfileWithMaskedPhoneAndWorkHistoryOrItsTip() throws Exception {
-        seeker(mobile(1), "张三", "安卓开发", true);
+        avatar(seeker(mobile(1), "张三", "安卓开发", true));
         seeker(mobile(2), "李四", "会计", false);
         boss("13800000001");
         Activity main = AppDriver.login("13800000001", "secret1");
@@ -232,7 +263,7 @@ public class RecruiterApplicantsTest {
         tapRow(main, R.id.bf1_listview, 1);
         Activity detail = AppDriver.follow(1000);
         assertTrue(AppDriver.waitFor(3000, () -> AppDriver.text(detail, R.id.adl_realName).equals("张三")));
-        String age = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1998);
+        String age = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1998);
         assertEquals("女/" + age + "岁", AppDriver.text(detail, R.id.adl_sex_age));
         assertEquals("工作年限：1-3年", AppDriver.text(detail, R.id.adl_workingYears));
         assertEquals("学校：北京大学", AppDriver.text(detail, R.id.adl_schoolName));
@@ -247,6 +278,9 @@ public class RecruiterApplicantsTest {
                 && work.contains("写代码"));
         assertEquals(View.GONE, detail.findViewById(R.id.adl_experience_tips).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.adl_loading_layout).getVisibility());
+        ImageView head = detail.findViewById(R.id.adl_head);
+        assertTrue(AppDriver.waitFor(3000, () -> head.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == 200));
 
         tapRow(main, R.id.bf1_listview, 0);
         Activity other = AppDriver.follow(1000);
@@ -306,7 +340,7 @@ public class RecruiterApplicantsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.adl_send_invitation).getVisibility());
 
         AppDriver.click(detail, R.id.adl_contact);
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(mobile(1) + " | ", textOf(dialog.findViewById(R.id.tishiwenzi)));
         dialog.findViewById(R.id.tips_ok).performClick();
         Intent dial = AppDriver.nextStarted();

@@ -78,7 +78,9 @@ public class RecruiterManagementTest {
         tapRow(main, R.id.bf2_tab2_listview, 0);
         Intent opened = AppDriver.nextStarted();
         assertEquals(JobDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(job, opened.getStringExtra("resumeid"));
+        Activity jobDetail = AppDriver.start(opened);
+        assertTrue(AppDriver.waitFor(3000, () -> jobDetail.findViewById(R.id.jdl_loading_layout).getVisibility() == View.GONE));
+        assertTrue(AppDriver.screenText(jobDetail).contains("安卓工程师"));
     }
 
     // ---- 7. invited people, from the me tab ----
