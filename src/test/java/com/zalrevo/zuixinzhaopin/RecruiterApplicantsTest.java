@@ -108,7 +108,8 @@ public class RecruiterApplicantsTest {
                 .addFormDataPart("file", "file.png", RequestBody.create(MediaType.parse("image/png"),
                         new java.io.File("src/main/res/drawable-mdpi/g0.png")))
                 .build();
-        new OkHttpClient().newCall(new Request.Builder().url("http://api.recruit.example/index.php?r=mobile/android/UpdateUserLogo").post(body).build()).execute().body().close();
+        new OkHttpClient().newCall(new Request.Builder().url("http://api.recruit.example/index.php?r=mobile/android/UpdateUserLogo")
+                .post(body).build()).execute().body().close();
     }
 
     static String mobile(int i) {
