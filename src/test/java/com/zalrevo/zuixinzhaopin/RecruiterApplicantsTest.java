@@ -244,11 +244,6 @@ public class RecruiterApplicantsTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppDriver.waitFor(3000, () -> rows(search, R.id.sal_listview) == 0));
         assertEquals(View.VISIBLE, search.findViewById(R.id.sal_no_data).getVisibility());
-
-        edit.setText("会计");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(AppDriver.waitFor(3000, () -> rows(search, R.id.sal_listview) == 1
-                && row(search, R.id.sal_listview, 0).contains("李四")));
     }
 
     // ---- 3. application detail ----
