@@ -141,12 +141,45 @@ public class SeekerProfileTest {
         return file;
     }
 
-    /** Opens the profile editor from the me tab and its picture picker. */
-    private Activity[] openPicker(Activity main) {
+    /** The device's gallery holds one photo. */
+    private static File gallery() throws Exception {
+        File photo = png(new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/photo.png"), 64);
+        Media.PHOTOS.clear();
+        Media.PHOTOS.add(photo.getPath());
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        return photo;
+    }
+
+    /** The seeker's profile as the server has it. */
+    private void profileOnServer() throws Exception {
+        AppDriver.api("android/updateUserInfo", "userId", seeker.getString("userId"), "token", seeker.getString("token"),
+                "realName", "张三", "sex", "1", "birthday", "1990-05-01", "highestEducation", "本科",
+                "workingYears", "1-3年", "address", "渝北区", "introSelf", "勤奋");
+    }
+
+    /** Opens the profile editor from the me tab, once the tab has cached the résumé parts. */
+    private Activity editor(Activity main) {
+        LoginPrefs prefs = new LoginPrefs(main);
+        AppDriver.waitFor(3000, () -> !prefs.getWantJob().isEmpty() && !new EducationCache(main).getEducation().isEmpty()
+                && !new WorkLifeCache(main).getWorkLife().isEmpty());
         AppDriver.click(main, R.id.jbf3_modify_msg);
-        Activity edit = AppDriver.start(AppDriver.nextStarted());
+        return AppDriver.start(AppDriver.nextStarted());
+    }
+
+    /** Picks the gallery photo in the app's picker, and plays the crop app: writes the crop where asked, hands back OK. */
+    private Intent pickAndCrop(Activity edit) throws Exception {
         AppDriver.click(edit, R.id.jrmi_head);
-        return new Activity[] {edit, AppDriver.start(AppDriver.nextStarted())};
+        Activity picker = AppDriver.start(AppDriver.nextStarted());
+        GridView grid = picker.findViewById(R.id.gridview);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.getAdapter().getView(1, null, grid).findViewById(R.id.iv).performClick();
+        AppDriver.click(picker, R.id.btn_ok);
+        handBack(edit, picker);
+        Intent crop = AppDriver.nextStarted();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        png(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 37);
+        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        return crop;
     }
 
     /** Hands the picker's (or camera's) result back to the screen that started it. */
@@ -165,11 +198,7 @@ public class SeekerProfileTest {
         resumeParts();
         Activity main = meTab();
         LoginPrefs prefs = new LoginPrefs(main);
-        AppDriver.waitFor(3000, () -> !prefs.getWantJob().isEmpty() && !new EducationCache(main).getEducation().isEmpty()
-                && !new WorkLifeCache(main).getWorkLife().isEmpty());
-        AppDriver.click(main, R.id.jbf3_modify_msg);
-        Intent editIntent = AppDriver.nextStarted();
-        Activity edit = AppDriver.start(editIntent);
+        Activity edit = editor(main);
         assertEquals("Java开发", AppDriver.text(edit, R.id.jrmi_want_job_text));
 
         AppDriver.type(edit, R.id.jrmi_name, "李四");
@@ -184,12 +213,12 @@ public class SeekerProfileTest {
         pick("硕士");
         AppDriver.click(edit, R.id.jrmi_working_life);
         pick("1-3年");
-        
         AppDriver.click(edit, R.id.jrmi_domicile);
         pick("江北区");
         AppDriver.click(edit, R.id.jrmi_evaluation);
         ((TextView) popup().findViewById(R.id.edit_pop_info_edit)).setText("踏实肯干");
         popup().findViewById(R.id.edit_pop_save).performClick();
+        assertFalse(prefs.isInfoComplete());
         AppDriver.click(edit, R.id.jrmi_save_bt);
         assertTrue(AppDriver.waitFor(3000, edit::isFinishing));
         assertTrue(prefs.isInfoComplete());
@@ -206,25 +235,11 @@ public class SeekerProfileTest {
 
     @Test
     public void avatarPickedCroppedAndUploadedShowsOnTheMeTab() throws Exception {
-        File photo = png(new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/photo.png"), 64);
-        Media.PHOTOS.clear();
-        Media.PHOTOS.add(photo.getPath());
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        File photo = gallery();
         Activity main = meTab();
-        Activity[] screens = openPicker(main);
-        Activity edit = screens[0], picker = screens[1];
-
-        GridView grid = picker.findViewById(R.id.gridview);
-        assertEquals(2, grid.getAdapter().getCount());
-        grid.getAdapter().getView(1, null, grid).findViewById(R.id.iv).performClick();
-        AppDriver.click(picker, R.id.btn_ok);
-        handBack(edit, picker);
-
-        Intent crop = AppDriver.nextStarted();
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
-        assertEquals(photo.getPath(), crop.getData().getPath());
-        png(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 37);
-        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        AppDriver.click(main, R.id.jbf3_modify_msg);
+        Activity edit = AppDriver.start(AppDriver.nextStarted());
+        assertEquals(photo.getPath(), pickAndCrop(edit).getData().getPath());
         assertTrue(AppDriver.waitFor(3000, () -> "修改头像成功".equals(toast())));
 
         AppDriver.click(edit, R.id.jrmi_return);
@@ -236,27 +251,49 @@ public class SeekerProfileTest {
     }
 
     @Test
+    public void refusedSaveAndUploadKeepTheEditorOpenAndAnEmptyPickCropsNothing() throws Exception {
+        profileOnServer();
+        resumeParts();
+        gallery();
+        Activity main = meTab();
+        Activity edit = editor(main);
+        AppDriver.click(edit, R.id.jrmi_head);
+        shadowOf(edit).receiveResult(AppDriver.nextStarted(), Activity.RESULT_CANCELED, null);
+        assertEquals("没有选择图片", toast());
+        assertEquals(null, AppDriver.nextStarted());
+
+        new LoginPrefs(main).setToken("stale");
+        AppDriver.click(edit, R.id.jrmi_save_bt);
+        assertTrue(AppDriver.waitFor(3000, () -> "修改信息出错".equals(toast())));
+        assertFalse(edit.isFinishing());
+        pickAndCrop(edit);
+        assertTrue(AppDriver.waitFor(3000, () -> "修改头像失败".equals(toast())));
+        assertTrue(AppDriver.api("android/getUserAllInfo", "userId", seeker.getString("userId")).isNull("avatar"));
+    }
+
+    @Test
     public void cameraTilePhotoGoesToTheCrop() throws Exception {
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         Media.PHOTOS.clear();
-        Activity[] screens = openPicker(meTab());
-        GridView grid = screens[1].findViewById(R.id.gridview);
-        grid.performItemClick(null, 0, 0);
+        Activity main = meTab();
+        AppDriver.click(main, R.id.jbf3_modify_msg);
+        Activity edit = AppDriver.start(AppDriver.nextStarted());
+        AppDriver.click(edit, R.id.jrmi_head);
+        Activity picker = AppDriver.start(AppDriver.nextStarted());
+        ((GridView) picker.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
         Intent camera = AppDriver.nextStarted();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File shot = png(new File(Media.PHOTOS.get((int) ContentUris.parseId(output) - 1)), 48);
-        shadowOf(screens[1]).receiveResult(camera, Activity.RESULT_OK, null);
-        assertTrue(screens[1].isFinishing());
-        handBack(screens[0], screens[1]);
+        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(picker.isFinishing());
+        handBack(edit, picker);
         assertEquals(shot.getPath(), AppDriver.nextStarted().getData().getPath());
     }
 
     @Test
     public void meTabShowsTheServersProfileAndItsRowsWork() throws Exception {
-        AppDriver.api("android/updateUserInfo", "userId", seeker.getString("userId"), "token", seeker.getString("token"),
-                "realName", "张三", "sex", "1", "birthday", "1990-05-01", "highestEducation", "本科",
-                "workingYears", "3年", "address", "渝北区", "introSelf", "勤奋");
+        profileOnServer();
         Activity main = meTab();
         assertEquals("张三", AppDriver.text(main, R.id.jbf3_name));
         int age = Calendar.getInstance().get(Calendar.YEAR) - 1990;
