@@ -33,7 +33,10 @@ import stubserver.StubServer;
 public class AppDriver {
     private static StubServer server;
 
-    /** Starts the stub server once per JVM; every later call empties its store. */
+    /**
+     * Starts the stub server once per Robolectric sandbox (a test class with another configuration gets a sandbox, and so a
+     * server, of its own); every later call empties its store and points the JVM's proxy setting back at it.
+     */
     public static StubServer server() {
         if (server == null) {
             try {
@@ -43,6 +46,7 @@ public class AppDriver {
             }
         } else {
             server.reset();
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
         }
         return server;
     }
