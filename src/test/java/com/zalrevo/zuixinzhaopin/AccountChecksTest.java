@@ -1,7 +1,6 @@
 package com.zalrevo.zuixinzhaopin;
 
 import static com.zalrevo.zuixinzhaopin.AccountTest.SEEKER;
-import static com.zalrevo.zuixinzhaopin.AccountTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -39,55 +38,58 @@ public class AccountChecksTest {
         AppDriver.type(a, pwd2, pwd2Text);
     }
 
+    /** A code other than the one the server sent. */
+    private String wrongCode() {
+        return server.smsCode(SEEKER).startsWith("9") ? "000000" : "999999";
+    }
+
     @Test
     public void registerRefusesAShortNumberAWrongCodeAndPasswordsThatDiffer() {
-        RegisterActivity reg = (RegisterActivity) AccountTest.chooseRole(R.id.ml_register_bt, R.id.sd_jobseeker_bt);
+        RegisterActivity reg = (RegisterActivity) AppDriver.chooseRole(R.id.ml_register_bt, R.id.sd_jobseeker_bt);
         AppDriver.type(reg, R.id.reg_edit_phone, "1380000");
         AppDriver.click(reg, R.id.reg_get_vercode_bt);
-        assertEquals("请输入11位手机号码", toast());
+        assertEquals("请输入11位手机号码", AppDriver.toast());
         assertFalse(reg.loadingDialog.dialog.isShowing());
 
         AppDriver.type(reg, R.id.reg_edit_phone, SEEKER);
         AppDriver.click(reg, R.id.reg_get_vercode_bt);
-        AccountTest.waitVisible(reg, R.id.reg_time_text);
-        String wrong = server.smsCode(SEEKER).startsWith("9") ? "000000" : "999999";
-        fill(reg, R.id.reg_edit_vercode, wrong, R.id.reg_edit_password1, R.id.reg_edit_password2, "secret1");
+        AppDriver.waitVisible(reg, R.id.reg_time_text);
+        fill(reg, R.id.reg_edit_vercode, wrongCode(), R.id.reg_edit_password1, R.id.reg_edit_password2, "secret1");
         AppDriver.click(reg, R.id.reg_reg_bt);
-        assertEquals("验证码输入错误", toast());
+        assertEquals("验证码输入错误", AppDriver.toast());
         fill(reg, R.id.reg_edit_vercode, server.smsCode(SEEKER), R.id.reg_edit_password1, R.id.reg_edit_password2, "secret2");
         AppDriver.click(reg, R.id.reg_reg_bt);
-        assertEquals("两次输入的密码不同", toast());
+        assertEquals("两次输入的密码不同", AppDriver.toast());
         assertFalse(reg.loadingDialog.dialog.isShowing()); // nothing was sent
     }
 
     @Test
     public void aRegisteredNumberIsSentToLogIn() {
         AppDriver.register(SEEKER, "secret1", "1");
-        Activity reg = AccountTest.chooseRole(R.id.ml_register_bt, R.id.sd_boss_bt);
+        Activity reg = AppDriver.chooseRole(R.id.ml_register_bt, R.id.sd_boss_bt);
         AppDriver.type(reg, R.id.reg_edit_phone, SEEKER);
         AppDriver.click(reg, R.id.reg_get_vercode_bt);
-        assertTrue(AccountTest.confirmTips("号码已经存在,去登录") instanceof LoginActivity);
+        assertTrue(AppDriver.confirmTips("号码已经存在,去登录") instanceof LoginActivity);
         assertNull(server.smsCode(SEEKER));
     }
 
     @Test
     public void resetRefusesAnUnknownNumberAndAWrongCode() {
-        LoginActivity login = AccountTest.loginScreen();
+        LoginActivity login = AppDriver.loginScreen();
         AppDriver.type(login, R.id.lg_edit_phone, SEEKER);
         AppDriver.click(login, R.id.lg_modify_password);
         ForgetPasswordActivity forget = (ForgetPasswordActivity) AppDriver.follow(100);
         AppDriver.click(forget, R.id.forget_get_vercode);
-        AppDriver.waitFor(3000, () -> "号码未注册".equals(toast()));
-        assertEquals("号码未注册", toast());
+        AppDriver.waitFor(3000, () -> "号码未注册".equals(AppDriver.toast()));
+        assertEquals("号码未注册", AppDriver.toast());
         assertEquals(View.VISIBLE, forget.findViewById(R.id.forget_get_vercode).getVisibility());
 
         AppDriver.register(SEEKER, "secret1", "1");
         AppDriver.click(forget, R.id.forget_get_vercode);
-        AccountTest.waitVisible(forget, R.id.forget_code_time);
-        String wrong = server.smsCode(SEEKER).startsWith("9") ? "000000" : "999999";
-        fill(forget, R.id.forget_vercode_edit, wrong, R.id.forget_password1, R.id.forget_password2, "secret1");
+        AppDriver.waitVisible(forget, R.id.forget_code_time);
+        fill(forget, R.id.forget_vercode_edit, wrongCode(), R.id.forget_password1, R.id.forget_password2, "secret1");
         AppDriver.click(forget, R.id.forget_post);
-        assertEquals("验证码输入错误", toast());
+        assertEquals("验证码输入错误", AppDriver.toast());
         assertFalse(forget.loadingDialog.dialog.isShowing()); // nothing was sent
     }
 }

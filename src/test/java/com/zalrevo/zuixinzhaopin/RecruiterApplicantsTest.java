@@ -1,32 +1,37 @@
 package com.zalrevo.zuixinzhaopin;
 
+import static com.zalrevo.zuixinzhaopin.AppDriver.company;
+import static com.zalrevo.zuixinzhaopin.AppDriver.confirm;
+import static com.zalrevo.zuixinzhaopin.AppDriver.fragment;
+import static com.zalrevo.zuixinzhaopin.AppDriver.handBack;
+import static com.zalrevo.zuixinzhaopin.AppDriver.mobile;
+import static com.zalrevo.zuixinzhaopin.AppDriver.post;
+import static com.zalrevo.zuixinzhaopin.AppDriver.pullUp;
+import static com.zalrevo.zuixinzhaopin.AppDriver.row;
+import static com.zalrevo.zuixinzhaopin.AppDriver.rows;
+import static com.zalrevo.zuixinzhaopin.AppDriver.seeker;
+import static com.zalrevo.zuixinzhaopin.AppDriver.take;
+import static com.zalrevo.zuixinzhaopin.AppDriver.tapRow;
+import static com.zalrevo.zuixinzhaopin.AppDriver.tips;
+import static com.zalrevo.zuixinzhaopin.AppDriver.toastShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
-import com.zalrevo.widget.MessageToast;
 import com.zalrevo.zuixinzhaopin.activity.LoginActivity;
 import com.zalrevo.zuixinzhaopin.boss.View.BossFragment1;
 import com.zalrevo.zuixinzhaopin.boss.View.BossMainActivity;
@@ -43,7 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterApplicantsTest {
@@ -51,131 +55,20 @@ public class RecruiterApplicantsTest {
     public void setUp() {
         AppDriver.server();
         new LoginPrefs(AppDriver.app()).markFirstLoginDone();
-        if (MessageToast.messageView != null) {
-            MessageToast.messageView.setText("");
-        }
+        AppDriver.clearToast();
     }
 
     // ---- shared set-up, as the seeker and recruiter apps do it through the server ----
 
-    /** A seeker who registered, filled the profile (education, optional work) and saved a want job: {userId, token}. */
-    static String[] seeker(String mobile, String name, String wantJob, boolean work) throws Exception {
-        JSONObject login = AppDriver.register(mobile, "secret1", "1");
-        String id = login.getString("userId");
-        String token = login.getString("token");
-        AppDriver.api("android/updateUserInfo", "userId", id, "token", token, "realName", name, "sex", "2",
-                "birthday", "1998-5-1", "introSelf", "我是" + name, "highestEducation", "本科", "workingYears", "1-3年",
-                "address", "北京");
-        AppDriver.api("android/AddEducation", "userId", id, "token", token, "startTime", "2016-9-1",
-                "endTime", "2020-7-1", "schoolName", "北京大学", "degree", "本科", "major", "计算机");
-        if (work) {
-            AppDriver.api("android/AddWordExperience", "userId", id, "token", token, "startTime", "2020-8-1",
-                    "endTime", "2023-6-1", "company", "甲公司", "position", "程序员", "description", "写代码");
-        }
-        AppDriver.api("android/PublishJob", "userId", id, "token", token, "wantJob", wantJob, "_industryId", "1",
-                "_salaryId", "5", "wantArea", "北京");
-        return new String[] {id, token};
-    }
-
-    /** A recruiter with a complete company profile: {userId, token}. */
-    static String[] boss(String mobile) throws Exception {
-        JSONObject login = AppDriver.register(mobile, "secret1", "2");
-        String[] boss = {login.getString("userId"), login.getString("token")};
-        AppDriver.api("android/updateUserInfo", "userId", boss[0], "token", boss[1], "companyName", "好公司",
-                "address", "北京", "intro", "简介");
-        return boss;
-    }
-
-    /** Publishes a posting as the recruiter app does; returns its resumeId. */
-    static String posting(String[] boss, String name) throws Exception {
-        AppDriver.api("android/PostOffice", "userId", boss[0], "token", boss[1], "resumeName", name,
-                "_industryId", "1", "_salaryId", "3", "resumeContent", "内容", "address", "北京", "contactName", "王",
-                "contactPhone", "13100000000");
-        return AppDriver.api("android/GetResumeList", "resumeid", "0", "number", "1", "userid", boss[0])
-                .getJSONArray("data").getJSONObject(0).getString("resumeId");
-    }
-
-    /** The seeker applies to the posting, as the seeker app's job detail does. */
-    static void apply(String[] seeker, String[] boss, String resumeId) {
-        AppDriver.api("Resume/AddResumeInteraction", "userid", seeker[0], "companyid", boss[0], "resumeid", resumeId,
-                "type", "2", "token", seeker[1]);
-    }
-
     /** The seeker uploads an avatar picture, as the seeker app's profile screen does. */
-    static void avatar(String[] seeker) throws Exception {
+    static void avatar(JSONObject seeker) throws Exception {
         RequestBody body = new MultipartBuilder().type(MultipartBuilder.FORM)
-                .addFormDataPart("userId", seeker[0]).addFormDataPart("token", seeker[1])
+                .addFormDataPart("userId", seeker.getString("userId")).addFormDataPart("token", seeker.getString("token"))
                 .addFormDataPart("file", "file.png", RequestBody.create(MediaType.parse("image/png"),
                         new java.io.File("src/main/res/drawable-mdpi/g0.png")))
                 .build();
         new OkHttpClient().newCall(new Request.Builder().url("http://api.recruit.example/index.php?r=mobile/android/UpdateUserLogo")
                 .post(body).build()).execute().body().close();
-    }
-
-    static String mobile(int i) {
-        return String.format("139000000%02d", i);
-    }
-
-    static <T extends Fragment> T fragment(Activity main, Class<T> cls) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    static int rows(Activity a, int listId) {
-        ListView list = a.findViewById(listId);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
-    }
-
-    /** The texts of one list row, as its adapter draws it. */
-    static String row(Activity a, int listId, int position) {
-        ListView list = a.findViewById(listId);
-        return textOf(list.getAdapter().getView(position, null, list));
-    }
-
-    static String textOf(View v) {
-        StringBuilder out = new StringBuilder();
-        if (v instanceof TextView) {
-            out.append(((TextView) v).getText()).append(" | ");
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                out.append(textOf(g.getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
-    /** Taps a list row as a user would. */
-    static void tapRow(Activity a, int listId, int position) {
-        ListView list = a.findViewById(listId);
-        list.getAdapter().getView(position, null, list).performClick();
-    }
-
-    /** The user scrolls to the last row and pulls the list further up: the layout's load-more. */
-    static void pullUp(Activity a, int swipeId, int listId) {
-        ListView list = a.findViewById(listId);
-        list.setSelection(list.getAdapter().getCount() - 1);
-        AppDriver.waitFor(100, () -> list.getLastVisiblePosition() == list.getAdapter().getCount() - 1);
-        View swipe = a.findViewById(swipeId);
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, 100, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 50, 100, 0));
-    }
-
-    static String toast() {
-        return MessageToast.messageView == null ? "" : MessageToast.messageView.getText().toString();
-    }
-
-    static boolean toastShows(String text) {
-        boolean shown = AppDriver.waitFor(3000, () -> toast().equals(text));
-        MessageToast.messageView.setText("");
-        return shown;
     }
 
     // ---- 1. the applications tab ----
@@ -213,7 +106,7 @@ public class RecruiterApplicantsTest {
         assertTrue(AppDriver.waitFor(3000, () -> row(main, R.id.bf1_listview, 0).contains("求职者12")));
         assertEquals(10, rows(main, R.id.bf1_listview));
 
-        boss("13800000001");
+        company("13800000001", "好公司", "北京", "简介");
         Activity bossMain = AppDriver.login("13800000001", "secret1");
         assertTrue(bossMain instanceof BossMainActivity);
         assertTrue(AppDriver.waitFor(3000, () -> new LoginPrefs(bossMain).isInfoComplete()));
@@ -225,7 +118,7 @@ public class RecruiterApplicantsTest {
     public void searchFindsApplicantsByKeywordFromTheButtonAndTheKeyboardOrShowsNoData() throws Exception {
         seeker(mobile(1), "张三", "安卓开发", true);
         seeker(mobile(2), "李四", "会计", true);
-        boss("13800000001");
+        company("13800000001", "好公司", "北京", "简介");
         Activity main = AppDriver.login("13800000001", "secret1");
         AppDriver.click(main, R.id.bf1_search_bt);
         SearchApplyActivity search = (SearchApplyActivity) AppDriver.follow(1000);
@@ -252,7 +145,7 @@ public class RecruiterApplicantsTest {
     public void detailShowsTheApplicantsProfileWithMaskedPhoneAndWorkHistoryOrItsTip() throws Exception {
         avatar(seeker(mobile(1), "张三", "安卓开发", true));
         seeker(mobile(2), "李四", "会计", false);
-        boss("13800000001");
+        company("13800000001", "好公司", "北京", "简介");
         Activity main = AppDriver.login("13800000001", "secret1");
         assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf1_listview) == 2));
 
@@ -290,9 +183,9 @@ public class RecruiterApplicantsTest {
     @Test
     public void invitingPicksOneOfMyPostingsOnceThenSaysAlreadySentAndTheSeekerSeesIt() throws Exception {
         seeker(mobile(1), "张三", "安卓开发", true);
-        String[] boss = boss("13800000001");
-        posting(boss, "安卓工程师");
-        posting(boss, "测试工程师");
+        JSONObject boss = company("13800000001", "好公司", "北京", "简介");
+        post(boss, "安卓工程师", "内容");
+        post(boss, "测试工程师", "内容");
         Activity main = AppDriver.login("13800000001", "secret1");
         assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf1_listview) == 1));
         tapRow(main, R.id.bf1_listview, 0);
@@ -309,7 +202,7 @@ public class RecruiterApplicantsTest {
             assertTrue(row(picker, R.id.publish_listview, 1).contains("安卓工程师"));
             tapRow(picker, R.id.publish_listview, 1);
             assertTrue(picker.isFinishing());
-            shadowOf(detail).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            handBack(detail, picker);
             assertTrue(toastShows(expected));
         }
 
@@ -324,9 +217,9 @@ public class RecruiterApplicantsTest {
 
     @Test
     public void detailFromTheManagementTabDialsTheApplicantAndIsMarkedProcessed() throws Exception {
-        String[] seeker = seeker(mobile(1), "张三", "安卓开发", true);
-        String[] boss = boss("13800000001");
-        apply(seeker, boss, posting(boss, "安卓工程师"));
+        JSONObject seeker = seeker(mobile(1), "张三", "安卓开发", true);
+        JSONObject boss = company("13800000001", "好公司", "北京", "简介");
+        take("Resume/AddResumeInteraction", seeker, boss, post(boss, "安卓工程师", "内容"));
         Activity main = AppDriver.login("13800000001", "secret1");
         AppDriver.click(main, R.id.b_tab1_bt);
         assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf2_tab1_listview) == 1));
@@ -336,9 +229,8 @@ public class RecruiterApplicantsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.adl_send_invitation).getVisibility());
 
         AppDriver.click(detail, R.id.adl_contact);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(mobile(1) + " | ", textOf(dialog.findViewById(R.id.tishiwenzi)));
-        dialog.findViewById(R.id.tips_ok).performClick();
+        assertEquals(mobile(1), tips());
+        confirm();
         Intent dial = AppDriver.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + mobile(1), dial.getDataString());

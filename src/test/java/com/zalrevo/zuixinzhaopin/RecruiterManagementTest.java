@@ -1,15 +1,16 @@
 package com.zalrevo.zuixinzhaopin;
 
-import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.apply;
-import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.boss;
-import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.mobile;
-import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.posting;
-import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.pullUp;
-import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.row;
-import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.rows;
-import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.seeker;
-import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.tapRow;
-import static com.zalrevo.zuixinzhaopin.RecruiterApplicantsTest.toastShows;
+import static com.zalrevo.zuixinzhaopin.AppDriver.company;
+import static com.zalrevo.zuixinzhaopin.AppDriver.fragment;
+import static com.zalrevo.zuixinzhaopin.AppDriver.mobile;
+import static com.zalrevo.zuixinzhaopin.AppDriver.post;
+import static com.zalrevo.zuixinzhaopin.AppDriver.pullUp;
+import static com.zalrevo.zuixinzhaopin.AppDriver.row;
+import static com.zalrevo.zuixinzhaopin.AppDriver.rows;
+import static com.zalrevo.zuixinzhaopin.AppDriver.seeker;
+import static com.zalrevo.zuixinzhaopin.AppDriver.take;
+import static com.zalrevo.zuixinzhaopin.AppDriver.tapRow;
+import static com.zalrevo.zuixinzhaopin.AppDriver.toastShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import com.zalrevo.zuixinzhaopin.boss.View.BFTab2;
 import com.zalrevo.zuixinzhaopin.boss.View.InviteListActivity;
 import com.zalrevo.zuixinzhaopin.job.View.JobDetailActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,13 +40,13 @@ public class RecruiterManagementTest {
 
     @Test
     public void managementTabListsApplicationsAndCommentsWithRefreshLoadMoreAndDetails() throws Exception {
-        String[] boss = boss("13800000001");
-        String job = posting(boss, "安卓工程师");
+        JSONObject boss = company("13800000001", "好公司", "北京", "简介");
+        String job = post(boss, "安卓工程师", "内容");
         for (int i = 1; i <= 11; i++) {
-            String[] seeker = seeker(mobile(i), "求职者" + i, "职位" + i, true);
-            apply(seeker, boss, job);
-            AppDriver.api("android/Discuss", "userId", seeker[0], "token", seeker[1], "_resumeId", job, "parentId", "0",
-                    "companyid", boss[0], "content", "评论" + i);
+            JSONObject seeker = seeker(mobile(i), "求职者" + i, "职位" + i, true);
+            take("Resume/AddResumeInteraction", seeker, boss, job);
+            AppDriver.api("android/Discuss", "userId", seeker.getString("userId"), "token", seeker.getString("token"),
+                    "_resumeId", job, "parentId", "0", "companyid", boss.getString("userId"), "content", "评论" + i);
         }
         Activity main = AppDriver.login("13800000001", "secret1");
         AppDriver.click(main, R.id.b_tab1_bt);
@@ -56,8 +58,8 @@ public class RecruiterManagementTest {
         assertTrue(row(main, R.id.bf2_tab1_listview, 10).contains("求职者1 "));
         pullUp(main, R.id.bf2_tab1_swipe_ly, R.id.bf2_tab1_listview);
         assertTrue(toastShows("暂时没有更多数据了"));
-        apply(seeker(mobile(12), "求职者12", "职位12", true), boss, job);
-        RecruiterApplicantsTest.fragment(main, BFTab1.class).onRefresh();
+        take("Resume/AddResumeInteraction", seeker(mobile(12), "求职者12", "职位12", true), boss, job);
+        fragment(main, BFTab1.class).onRefresh();
         assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf2_tab1_listview) == 10
                 && row(main, R.id.bf2_tab1_listview, 0).contains("求职者12")));
         tapRow(main, R.id.bf2_tab1_listview, 0);
@@ -73,7 +75,7 @@ public class RecruiterManagementTest {
         assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf2_tab2_listview) == 11));
         pullUp(main, R.id.bf2_tab2_swipe_ly, R.id.bf2_tab2_listview);
         assertTrue(toastShows("暂时没有更多评论"));
-        RecruiterApplicantsTest.fragment(main, BFTab2.class).onRefresh();
+        fragment(main, BFTab2.class).onRefresh();
         assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf2_tab2_listview) == 10));
         tapRow(main, R.id.bf2_tab2_listview, 0);
         Intent opened = AppDriver.nextStarted();
@@ -87,12 +89,12 @@ public class RecruiterManagementTest {
 
     @Test
     public void invitedPeopleListRefreshesLoadsMoreAndOpensTheDetail() throws Exception {
-        String[] boss = boss("13800000001");
-        String job = posting(boss, "安卓工程师");
+        JSONObject boss = company("13800000001", "好公司", "北京", "简介");
+        String job = post(boss, "安卓工程师", "内容");
         for (int i = 1; i <= 11; i++) {
-            String[] seeker = seeker(mobile(i), "求职者" + i, "职位" + i, true);
-            AppDriver.api("Resume/AddResumeInteraction", "userid", seeker[0], "companyid", boss[0], "resumeid", job,
-                    "type", "1", "token", boss[1]);
+            JSONObject seeker = seeker(mobile(i), "求职者" + i, "职位" + i, true);
+            AppDriver.api("Resume/AddResumeInteraction", "userid", seeker.getString("userId"),
+                    "companyid", boss.getString("userId"), "resumeid", job, "type", "1", "token", boss.getString("token"));
         }
         Activity main = AppDriver.login("13800000001", "secret1");
         AppDriver.click(main, R.id.b_tab2_bt);

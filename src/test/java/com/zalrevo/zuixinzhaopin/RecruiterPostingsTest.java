@@ -2,15 +2,11 @@ package com.zalrevo.zuixinzhaopin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.zalrevo.widget.MessageToast;
 import com.zalrevo.zuixinzhaopin.boss.View.BossMainActivity;
 import com.zalrevo.zuixinzhaopin.boss.View.ModifyInfoActivity;
 import com.zalrevo.zuixinzhaopin.boss.View.PublishJobAtivity;
@@ -25,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterPostingsTest {
@@ -36,44 +31,25 @@ public class RecruiterPostingsTest {
         AppDriver.server();
     }
 
-    private static String toast() {
-        return MessageToast.messageView == null ? "" : MessageToast.messageView.getText().toString();
-    }
-
     private static void publish(Activity a) {
         AppDriver.click(a, R.id.p_job_publish);
     }
 
     /** Picks a row of the list popup the app has just opened, once its rows are there; returns its text. */
     private static String pick(int position) {
-        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.listview_pop);
+        ListView list = AppDriver.popupList();
         assertTrue(AppDriver.waitFor(3000, () -> list.getAdapter() != null && list.getAdapter().getCount() > position));
         String text = list.getAdapter().getItem(position).toString();
         list.performItemClick(null, position, position);
         return text;
     }
 
-    private static JSONObject company(String mobile, String name) throws Exception {
-        JSONObject login = AppDriver.register(mobile, "secret1", "2");
-        AppDriver.api("android/updateUserInfo", "userId", login.getString("userId"), "token", login.getString("token"),
-                "companyName", name, "address", "重庆渝中", "intro", "简介");
-        return login;
-    }
-
-    private static void post(JSONObject login, String title) throws Exception {
-        AppDriver.api("android/PostOffice", "userId", login.getString("userId"), "token", login.getString("token"),
-                "resumeName", title, "_industryId", "1", "_salaryId", "3", "resumeContent", "内容", "address", "渝北区",
-                "contactName", "王", "contactPhone", "13000000000");
-    }
-
     @Test
     public void publishingNeedsACompleteProfileAndSendsTheChosenValues() throws Exception {
         JSONObject login = AppDriver.register(BOSS, "secret1", "2");
         BossMainActivity boss = (BossMainActivity) AppDriver.login(BOSS, "secret1");
-        AppDriver.click(boss, R.id.bf1_edit_bt);
-        assertEquals("请先完善公司资料", toast());
-        assertEquals(ModifyInfoActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        AppDriver.assertStarts(boss, R.id.bf1_edit_bt, ModifyInfoActivity.class);
+        assertEquals("请先完善公司资料", AppDriver.toast());
 
         AppDriver.api("android/updateUserInfo", "userId", login.getString("userId"), "token", login.getString("token"),
                 "companyName", "山城物流", "address", "重庆渝中", "intro", "做物流");
@@ -83,10 +59,10 @@ public class RecruiterPostingsTest {
         PublishJobAtivity form = (PublishJobAtivity) AppDriver.start(AppDriver.nextStarted());
 
         publish(form);
-        assertEquals("请输入职位名称", toast());
+        assertEquals("请输入职位名称", AppDriver.toast());
         AppDriver.type(form, R.id.p_job_name, "仓库管理员");
         publish(form);
-        assertEquals("请选择薪资水平", toast());
+        assertEquals("请选择薪资水平", AppDriver.toast());
         AppDriver.click(form, R.id.p_job_salary_layout);
         String salary = pick(4);
         assertEquals(salary, AppDriver.text(form, R.id.p_job_salary_text));
@@ -96,19 +72,17 @@ public class RecruiterPostingsTest {
         AppDriver.type(form, R.id.p_job_contacts_edit, "李经理");
         AppDriver.type(form, R.id.p_job_phone_edit, "13100000000");
         publish(form);
-        assertEquals("请输入职位描述", toast());
+        assertEquals("请输入职位描述", AppDriver.toast());
         AppDriver.click(form, R.id.p_job_place_layout);
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((TextView) pop.findViewById(R.id.edit_pop_info_edit)).setText("管理仓库进出货");
-        pop.findViewById(R.id.edit_pop_save).performClick();
+        AppDriver.typeInPopup("管理仓库进出货");
 
         new LoginPrefs(form).setToken("expired");
         publish(form);
-        assertTrue(AppDriver.waitFor(3000, () -> "发布招聘职位出错".equals(toast())));
+        assertTrue(AppDriver.waitFor(3000, () -> "发布招聘职位出错".equals(AppDriver.toast())));
         new LoginPrefs(form).setToken(login.getString("token"));
         publish(form);
         assertTrue(AppDriver.waitFor(3000, form::isFinishing));
-        assertEquals("发布招聘职位成功", toast());
+        assertEquals("发布招聘职位成功", AppDriver.toast());
 
         AppDriver.click(again, R.id.b_tab2_bt);
         AppDriver.click(again, R.id.bf3_release_notes);
@@ -130,8 +104,8 @@ public class RecruiterPostingsTest {
 
     @Test
     public void myPostingsRefreshLoadMoreAndOpenTheDetailWithComments() throws Exception {
-        JSONObject boss = company(BOSS, "山城物流");
-        for (int i = 1; i <= 11; i++) post(boss, "职位" + i);
+        JSONObject boss = AppDriver.company(BOSS, "山城物流", "重庆渝中", "简介");
+        for (int i = 1; i <= 11; i++) AppDriver.post(boss, "职位" + i, "内容");
         JSONObject seeker = AppDriver.register("13900000004", "secret1", "1");
         JSONObject rows = AppDriver.api("android/GetResumeList", "resumeid", "0", "number", "1");
         String newest = rows.getJSONArray("data").getJSONObject(0).getString("resumeId");
@@ -149,16 +123,15 @@ public class RecruiterPostingsTest {
         assertTrue(AppDriver.waitFor(3000, () -> list.adapter.items.size() == 11));
         assertEquals("职位1", list.adapter.items.get(10).getResumeName());
         list.refreshLayout.listener.onLoad();
-        assertTrue(AppDriver.waitFor(3000, () -> "暂时没有更多数据了".equals(toast())));
+        assertTrue(AppDriver.waitFor(3000, () -> "暂时没有更多数据了".equals(AppDriver.toast())));
         assertEquals(11, list.adapter.items.size());
 
-        post(boss, "职位12");
+        AppDriver.post(boss, "职位12", "内容");
         list.onRefresh();
         assertTrue(AppDriver.waitFor(3000, () -> list.adapter.items.size() == 10));
         assertEquals("职位12", list.adapter.items.get(0).getResumeName());
 
-        ListView rowsView = list.findViewById(R.id.publish_listview);
-        list.adapter.getView(1, null, rowsView).performClick();
+        AppDriver.tapRow(list, R.id.publish_listview, 1);
         Intent open = AppDriver.nextStarted();
         assertEquals(newest, open.getStringExtra("resumeid"));
         JobDetailActivity detail = (JobDetailActivity) AppDriver.start(open);

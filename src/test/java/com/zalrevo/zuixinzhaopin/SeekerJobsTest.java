@@ -9,16 +9,12 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.zalrevo.widget.MessageToast;
-import com.zalrevo.widget.RefreshLayout;
 import com.zalrevo.zuixinzhaopin.activity.LoginActivity;
 import com.zalrevo.zuixinzhaopin.job.View.CollectListActivity;
 import com.zalrevo.zuixinzhaopin.job.View.DeliverListActivity;
@@ -44,18 +40,14 @@ public class SeekerJobsTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.server();
-        if (MessageToast.messageView != null) MessageToast.messageView.setText("");
+        AppDriver.clearToast();
         new LoginPrefs(AppDriver.app()).markFirstLoginDone();
-        boss = AppDriver.register("13900000001", "bosspw", "2");
-        AppDriver.api("android/updateUserInfo", "userId", boss.getString("userId"), "token", boss.getString("token"),
-                "companyName", "星辰科技", "address", "广州", "intro", "做软件的公司");
+        boss = AppDriver.company("13900000001", "星辰科技", "广州", "做软件的公司");
     }
 
     /** Publishes a posting as the recruiter's PublishJobAtivity sends it. */
     private void publish(String title, String content) throws Exception {
-        AppDriver.api("android/PostOffice", "userId", boss.getString("userId"), "token", boss.getString("token"),
-                "resumeName", title, "_industryId", "1", "_salaryId", "4", "resumeContent", content,
-                "address", "广州天河", "contactName", "王经理", "contactPhone", "13912345678");
+        AppDriver.post(boss, title, content);
     }
 
     private static ListView list(Activity a, int id) {
@@ -67,34 +59,15 @@ public class SeekerJobsTest {
                 list.getAdapter().getItem(i)).getResumeName());
     }
 
-    /** Scrolls the list to its end and pulls up, as a finger does. */
-    private static void pullUp(RefreshLayout layout, ListView list) {
-        scrollEnd(list);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 200, 0));
-    }
-
     /** Pulls up at the end until all rows came and the end message shows; then pull to refresh gives the first page again. */
     private static void loadMoreThenRefresh(Activity a, int swipeId, ListView list, int all, String end, Fragment tab) {
-        RefreshLayout layout = (RefreshLayout) a.findViewById(swipeId);
-        pullUp(layout, list);
+        AppDriver.pullUp(a, swipeId, list.getId());
         assertTrue(AppDriver.waitFor(3000, () -> list.getAdapter().getCount() == all));
-        pullUp(layout, list);
-        assertTrue(AppDriver.waitFor(3000, () -> toast().equals(end)));
+        AppDriver.pullUp(a, swipeId, list.getId());
+        assertTrue(AppDriver.waitFor(3000, () -> AppDriver.toast().equals(end)));
         assertEquals(all, list.getAdapter().getCount());
         ((SwipeRefreshLayout.OnRefreshListener) tab).onRefresh();
         assertTrue(AppDriver.waitFor(3000, () -> list.getAdapter().getCount() == 10));
-    }
-
-    private static boolean scrollEnd(ListView list) {
-        list.setSelection(list.getAdapter().getCount() - 1);
-        return AppDriver.waitFor(0, () -> true);
-    }
-
-    private static String toast() {
-        return MessageToast.messageView == null ? "" : String.valueOf(MessageToast.messageView.getText());
     }
 
     @Test
@@ -120,20 +93,12 @@ public class SeekerJobsTest {
 
     /** A seeker logged in through the app's login screen; a complete one has profile, want job, school and work. */
     private JobMainActivity seeker(String mobile, boolean complete) throws Exception {
-        JSONObject me = AppDriver.register(mobile, "pw1234", "1");
-        String id = me.getString("userId"), token = me.getString("token");
         if (complete) {
-            AppDriver.api("android/updateUserInfo", "userId", id, "token", token, "realName", "李四", "sex", "1",
-                    "birthday", "1995-01-01", "highestEducation", "本科", "workingYears", "3年", "address", "广州",
-                    "introSelf", "认真");
-            AppDriver.api("android/PublishJob", "userId", id, "token", token, "wantJob", "程序员", "_industryId", "1",
-                    "_salaryId", "4", "wantArea", "广州");
-            AppDriver.api("android/AddEducation", "userId", id, "token", token, "startTime", "2013-09",
-                    "endTime", "2017-07", "schoolName", "中山大学", "degree", "本科", "major", "计算机");
-            AppDriver.api("android/AddWordExperience", "userId", id, "token", token, "startTime", "2017-07",
-                    "endTime", "2020-07", "company", "某公司", "position", "开发", "description", "写代码");
+            AppDriver.seeker(mobile, "李四", "程序员", true);
+        } else {
+            AppDriver.register(mobile, "secret1", "1");
         }
-        JobMainActivity main = (JobMainActivity) AppDriver.login(mobile, "pw1234");
+        JobMainActivity main = (JobMainActivity) AppDriver.login(mobile, "secret1");
         LoginPrefs prefs = new LoginPrefs(main);
         AppDriver.waitFor(3000, () -> prefs.isInfoComplete() == complete && list(main, R.id.jb1_listview).getChildCount() > 0);
         assertEquals(complete, prefs.isInfoComplete());
@@ -199,7 +164,7 @@ public class SeekerJobsTest {
         assertEquals("广州天河", AppDriver.text(d, R.id.jdi_address));
         assertEquals("负责后端服务", AppDriver.text(d, R.id.jdi_resumeContent));
         assertEquals("做软件的公司", AppDriver.text(d, R.id.jdi_intro));
-        assertTrue(AppDriver.waitFor(3000, () -> scrollEnd(list(d, R.id.jdl_listview))
+        assertTrue(AppDriver.waitFor(3000, () -> AppDriver.scrollEnd(list(d, R.id.jdl_listview))
                 && AppDriver.screenText(d).contains("评论：待遇如何")));
         assertTrue(AppDriver.screenText(d).contains("张三"));
     }
@@ -217,13 +182,13 @@ public class SeekerJobsTest {
         assertEquals(R.mipmap.collect_checkd, iconRes(icon));
         for (int round = 0; round < 2; round++) {
             AppDriver.click(d, R.id.jdl_addcollect);
-            assertTrue(AppDriver.waitFor(3000, () -> toast().equals("收藏成功") && d.jobId != null));
+            assertTrue(AppDriver.waitFor(3000, () -> AppDriver.toast().equals("收藏成功") && d.jobId != null));
             assertEquals(R.mipmap.collect_normal, iconRes(icon));
             CollectListActivity favourites = AppDriver.launch(CollectListActivity.class);
             assertEquals("Java开发", AppDriver.text(detailShown(tapRow(list(favourites, R.id.collect_listview), 0)),
                     R.id.jdi_resumeName));
             AppDriver.click(d, R.id.jdl_addcollect);
-            assertTrue(AppDriver.waitFor(3000, () -> toast().equals("取消收藏")));
+            assertTrue(AppDriver.waitFor(3000, () -> AppDriver.toast().equals("取消收藏")));
             assertEquals(R.mipmap.collect_checkd, iconRes(icon));
         }
         assertEquals("4002", AppDriver.api("Collect/JobList", "userid", new LoginPrefs(d).getUserId(), "maxid", "0")
@@ -234,15 +199,14 @@ public class SeekerJobsTest {
     public void applyNeedsCompleteProfileThenSendsOnceAndOpensFromSentList() throws Exception {
         publish("Java开发", "后端");
         JobDetailActivity d = detailShown(tapRow(list(seeker("13800000002", false), R.id.jb1_listview), 0));
-        AppDriver.click(d, R.id.jdl_send_resume);
-        assertEquals("请先完善个人信息", toast());
-        assertEquals(UpApplyInfoActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        AppDriver.assertStarts(d, R.id.jdl_send_resume, UpApplyInfoActivity.class);
+        assertEquals("请先完善个人信息", AppDriver.toast());
 
         d = detailShown(tapRow(list(seeker("13800000001", true), R.id.jb1_listview), 0));
         AppDriver.click(d, R.id.jdl_send_resume);
-        assertTrue(AppDriver.waitFor(3000, () -> toast().equals("简历投递成功")));
+        assertTrue(AppDriver.waitFor(3000, () -> AppDriver.toast().equals("简历投递成功")));
         AppDriver.click(d, R.id.jdl_send_resume);
-        assertTrue(AppDriver.waitFor(3000, () -> toast().equals("简历已经投递")));
+        assertTrue(AppDriver.waitFor(3000, () -> AppDriver.toast().equals("简历已经投递")));
         DeliverListActivity sent = AppDriver.launch(DeliverListActivity.class);
         assertEquals("Java开发", AppDriver.text(detailShown(tapRow(list(sent, R.id.deliver_listview), 0)),
                 R.id.jdi_resumeName));
@@ -255,15 +219,12 @@ public class SeekerJobsTest {
         AppDriver.click(d, R.id.jdl_discuss);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        View pop = popup.getContentView();
-        ((EditText) pop.findViewById(R.id.edit_pop_info_edit)).setText("  ");
-        pop.findViewById(R.id.edit_pop_save).performClick();
-        assertEquals("请输入评论内容", toast());
+        AppDriver.typeInPopup("  ");
+        assertEquals("请输入评论内容", AppDriver.toast());
         assertTrue(popup.isShowing());
-        ((EditText) pop.findViewById(R.id.edit_pop_info_edit)).setText("请问 加班吗");
-        pop.findViewById(R.id.edit_pop_save).performClick();
-        assertTrue(AppDriver.waitFor(3000, () -> toast().equals("评论成功") && !popup.isShowing()));
-        assertTrue(AppDriver.waitFor(3000, () -> scrollEnd(list(d, R.id.jdl_listview))
+        AppDriver.typeInPopup("请问 加班吗");
+        assertTrue(AppDriver.waitFor(3000, () -> AppDriver.toast().equals("评论成功") && !popup.isShowing()));
+        assertTrue(AppDriver.waitFor(3000, () -> AppDriver.scrollEnd(list(d, R.id.jdl_listview))
                 && AppDriver.screenText(d).contains("李四 | ")
                 && AppDriver.screenText(d).contains("评论：请问加班吗")));
     }
