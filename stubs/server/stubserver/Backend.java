@@ -304,7 +304,7 @@ class Backend {
                         "companyName", or(owner.get("companyName"), ""), "contactName", or(job.get("contactName"), ""),
                         "contactPhone", or(job.get("contactPhone"), ""), "address", or(job.get("address"), ""),
                         "resumeContent", or(job.get("resumeContent"), ""), "intro", or(owner.get("intro"), ""),
-                        "avatar", owner.get("avatar"), "addtime", job.get("addtime"));
+                        "avatar", owner.get("avatar"));
                 Map<String, Object> reply = reply("2061", "获取成功");
                 reply.put("data", data);
                 return reply;
@@ -355,11 +355,9 @@ class Backend {
                 if (!collects.where("userid", user.get("userId"), "resumeid", job.get("resumeId")).isEmpty()) {
                     return reply("4019", "已经收藏过了");
                 }
-                Map<String, String> c = collects.insert(row("userid", user.get("userId"), "companyid", job.get("_userId"),
+                collects.insert(row("userid", user.get("userId"), "companyid", job.get("_userId"),
                         "resumeid", job.get("resumeId")));
-                Map<String, Object> reply = reply("2019", "收藏成功");
-                reply.put("collectid", c.get("collectid"));
-                return reply;
+                return reply("2019", "收藏成功");
             }
             case "mobile/Collect/DelCollect": {
                 Map<String, String> user = authed(f.get("userid"), f.get("token"));
@@ -382,7 +380,7 @@ class Backend {
                 for (Map<String, String> i : page(found, "f_id", f.get("maxid"), null)) {
                     Map<String, String> apply = applies.find("_userId", i.get("userid"));
                     Map<String, String> row = row("f_id", i.get("f_id"), "applyId", apply == null ? null : apply.get("applyId"),
-                            "userid", i.get("userid"), "companyid", i.get("companyid"), "resumeid", i.get("resumeid"));
+                            "userid", i.get("userid"), "companyid", i.get("companyid"));
                     row.putAll(seekerRow(users.find("userId", i.get("userid")), apply));
                     row.put("addtime", i.get("addtime"));
                     rows.add(row);
@@ -436,8 +434,7 @@ class Backend {
             return reply("4001", "注册失败");
         }
         if (users.find("mobile", f.get("mobile")) != null) return reply("4001", "号码已经注册");
-        users.insert(row("mobile", f.get("mobile"), "password", f.get("password"), "group", group,
-                "regType", f.get("regType")));
+        users.insert(row("mobile", f.get("mobile"), "password", f.get("password"), "group", group));
         return reply("2001", "注册成功");
     }
 
@@ -491,9 +488,7 @@ class Backend {
         String name = "avatar-" + user.get("userId") + "-" + (files.size() + 1) + ".png";
         files.put(name, upload);
         user.put("avatar", "http://server.example/upload/" + name);
-        Map<String, Object> reply = reply("2010", "上传成功");
-        reply.put("avatar", user.get("avatar"));
-        return reply;
+        return reply("2010", "上传成功");
     }
 
     Map<String, Object> addRecord(Map<String, String> f, Table table, String okCode, String... fields) {
@@ -521,7 +516,6 @@ class Backend {
         if (apply == null) apply = applies.insert(row("_userId", user.get("userId")));
         apply.put("wantJob", or(f.get("wantJob"), ""));
         apply.put("wantArea", or(f.get("wantArea"), ""));
-        apply.put("industryId", or(f.get("_industryId"), "1"));
         apply.put("salaryId", empty(f.get("_salaryId")) ? "1" : f.get("_salaryId"));
         apply.put("addtime", now());
         return reply("2023", "保存成功");
@@ -532,7 +526,7 @@ class Backend {
         if (user == null) return reply("4000", "登录已失效");
         if (!"2".equals(user.get("group")) || empty(f.get("resumeName"))) return reply("4024", "发布失败");
         jobs.insert(row("_userId", user.get("userId"), "resumeName", f.get("resumeName"),
-                "industryId", or(f.get("_industryId"), "1"), "salaryId", empty(f.get("_salaryId")) ? "1" : f.get("_salaryId"),
+                "salaryId", empty(f.get("_salaryId")) ? "1" : f.get("_salaryId"),
                 "resumeContent", or(f.get("resumeContent"), ""), "address", or(f.get("address"), ""),
                 "contactName", or(f.get("contactName"), ""), "contactPhone", or(f.get("contactPhone"), "")));
         return reply("2024", "发布成功");

@@ -1,14 +1,12 @@
 package com.zalrevo.widget;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.animation.Interpolator;
 import android.widget.ImageView;
 
 /**
- * ImageView that turns over with a FlipAnimation. Each flip swaps in the drawable it showed
- * before the previous flip; at first that is its own drawable.
+ * ImageView that turns over with a FlipAnimation, showing its own drawable again.
  */
 public class FlipImageView extends ImageView {
 
@@ -17,12 +15,10 @@ public class FlipImageView extends ImageView {
     public boolean rotateZEnabled = false;
 
     public FlipAnimation animation;
-    public Drawable otherDrawable;
 
     public FlipImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         animation = new FlipAnimation(this);
-        otherDrawable = getDrawable();
     }
 
     public void setInterpolator(Interpolator interpolator) {
@@ -34,9 +30,7 @@ public class FlipImageView extends ImageView {
     }
 
     public void startFlip() {
-        Drawable current = getDrawable();
-        animation.setDrawable(otherDrawable);
-        otherDrawable = current;
+        animation.setDrawable(getDrawable());
         startAnimation(animation);
     }
 }

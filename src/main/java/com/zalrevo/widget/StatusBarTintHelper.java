@@ -2,30 +2,38 @@ package com.zalrevo.widget;
 
 import android.app.Activity;
 import android.os.Build;
+import android.support.v4.view.OnApplyWindowInsetsListener;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.WindowInsetsCompat;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * Colours the area behind a translucent status bar with a view of the status bar's height laid
- * over the top of the window, and picks dark or light status bar icons.
+ * Colours the area behind a translucent status bar with a view as tall as the window's top inset
+ * laid over the top of the window, and picks dark or light status bar icons.
  */
 public class StatusBarTintHelper {
 
 	public View tintView;
 
 	public StatusBarTintHelper(Activity activity) {
-		int height = 0;
-		int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
-		if (id > 0)
-			height = activity.getResources().getDimensionPixelSize(id);
 		tintView = new View(activity);
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+		final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
 		params.gravity = Gravity.TOP;
 		tintView.setLayoutParams(params);
 		tintView.setVisibility(View.GONE);
-		((ViewGroup) activity.getWindow().getDecorView()).addView(tintView);
+		View decorView = activity.getWindow().getDecorView();
+		((ViewGroup) decorView).addView(tintView);
+		ViewCompat.setOnApplyWindowInsetsListener(decorView, new OnApplyWindowInsetsListener() {
+			@Override
+			public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+				params.height = insets.getSystemWindowInsetTop();
+				tintView.setLayoutParams(params);
+				return ViewCompat.onApplyWindowInsets(v, insets);
+			}
+		});
 	}
 
 	public void setStatusBarTintEnabled(boolean enabled) {

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.zalrevo.zuixinzhaopin.activity.ForgetPasswordActivity;
 import com.zalrevo.zuixinzhaopin.activity.LoginActivity;
@@ -19,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -90,6 +95,21 @@ public class AccountTest {
         AppDriver.click(login, R.id.lg_login_bt);
         assertTrue(AppDriver.follow(3000) instanceof BossMainActivity);
         assertEquals("2", new LoginPrefs(login).getGroup());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void loginScreenDrawsItsWholeTitleBarWithNothingOverIt() {
+        LoginActivity login = AppDriver.loginScreen();
+        View decor = login.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(shot));
+        View bar = ((ViewGroup) ((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        int blue = login.getResources().getColor(R.color.main_blue_color);
+        assertEquals(blue, shot.getPixel(at[0] + 2, at[1] + 1));
+        assertEquals(blue, shot.getPixel(at[0] + 2, at[1] + bar.getHeight() - 2));
     }
 
     @Test

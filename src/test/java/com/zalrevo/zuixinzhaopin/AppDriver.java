@@ -1,6 +1,8 @@
 package com.zalrevo.zuixinzhaopin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -466,7 +468,9 @@ public class AppDriver {
         Activity picker = start(nextStarted());
         GridView grid = picker.findViewById(R.id.gridview);
         assertEquals(2, grid.getAdapter().getCount());
+        assertFalse(picker.findViewById(R.id.btn_ok).isEnabled());
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.iv).performClick();
+        assertTrue(picker.findViewById(R.id.btn_ok).isEnabled());
         click(picker, R.id.btn_ok);
         handBack(a, picker);
         Intent crop = nextStarted();

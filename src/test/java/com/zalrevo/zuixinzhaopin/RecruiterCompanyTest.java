@@ -92,6 +92,8 @@ public class RecruiterCompanyTest {
     @Test
     public void modifyInfoSavesTheCompanyAndUploadsACroppedLogo() throws Exception {
         BossMainActivity boss = meTab(null, null, null);
+        assertTrue(AppDriver.waitFor(3000, () -> AppDriver.text(boss, R.id.bf3_phone_text).equals(MOBILE)));
+        assertEquals("", AppDriver.text(boss, R.id.bf3_name));
         AppDriver.click(boss, R.id.bf3_modify_msg);
         Intent modify = AppDriver.nextStarted();
         ModifyInfoActivity form = (ModifyInfoActivity) AppDriver.start(modify);

@@ -13,13 +13,13 @@ public class SearchPositionBean extends ResultBean{
 	/**
 	 * Null until setData runs. Callers must check for null before iterating.
 	 */
-	public List<SearchPositionData> data;
+	public List<SearchPositionBean> data;
 
-	public List<SearchPositionData> getData() {
+	public List<SearchPositionBean> getData() {
 		return data;
 	}
 
-	public void setData(List<SearchPositionData> data) {
+	public void setData(List<SearchPositionBean> data) {
 		this.data = data;
 	}
 
