@@ -424,7 +424,6 @@ class Backend {
         System.out.println("[StubServer] SMS code for " + mobile + " (type " + type + "): " + code);
         Map<String, Object> reply = reply("2061", "验证码已发送");
         reply.put("mobile", mobile);
-        reply.put("verificationCode", code);
         return reply;
     }
 
@@ -434,7 +433,10 @@ class Backend {
             return reply("4001", "注册失败");
         }
         if (users.find("mobile", f.get("mobile")) != null) return reply("4001", "号码已经注册");
+        String code = lastCode(f.get("mobile"), "1");
+        if (code == null || !code.equals(f.get("verificationCode"))) return reply("4001", "验证码错误");
         users.insert(row("mobile", f.get("mobile"), "password", f.get("password"), "group", group));
+        codes.rows.removeAll(codes.where("mobile", f.get("mobile"), "type", "1"));
         return reply("2001", "注册成功");
     }
 

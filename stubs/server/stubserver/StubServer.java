@@ -25,7 +25,7 @@ import java.util.concurrent.Executors;
  * proxy (http.proxyHost/http.proxyPort), so OkHttp and Picasso reach it with the app's URLs as
  * they are. It dispatches on the query's r=mobile/... route and ignores the host; Backend answers
  * from one in-memory store. Uploaded pictures are served back at http://server.example/upload/...
- * The SMS code it can't send is returned in the reply and printed to stdout.
+ * The SMS code it can't send is only printed to stdout; smsCode hands it to the tests as the phone would.
  */
 public class StubServer {
 

@@ -36,8 +36,8 @@ public class EmojiInputWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (!selfChanging) {
-            // Only edits that start at the cursor recorded in beforeTextChanged are checked; an
-            // edit starting elsewhere passes unchecked.
+            // Only edits that start at the cursor or selection start recorded in beforeTextChanged
+            // are checked; an edit starting elsewhere passes unchecked.
             if(cursorPosition == start) {
                 // 判断是新增还是删除具体字符
                 String subString = s.subSequence(cursorPosition, cursorPosition + count).toString();
@@ -63,7 +63,7 @@ public class EmojiInputWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Skipped while restoring, so previousText keeps the last accepted text.
         if (!selfChanging) {
-            cursorPosition = editText.getSelectionEnd();
+            cursorPosition = Math.min(editText.getSelectionStart(), editText.getSelectionEnd());
             Log.d(TAG, "cursorPos:" + cursorPosition);
             previousText = s.toString();
         }

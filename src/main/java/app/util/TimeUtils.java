@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 public class TimeUtils {
 
@@ -39,9 +40,11 @@ public class TimeUtils {
                 time = Integer.toString(hourTime) + "小时前";
             }
         } else {
-            // Day difference counts UTC day boundaries, because both values are divided by
-            // 86400000 with no time-zone offset.
-            int daysDiff = (int) (cal.getTimeInMillis() / 86400000 - (timeLong / 86400000));
+            // Day difference counts local day boundaries: each value is shifted by the time
+            // zone's offset at that moment before dividing by 86400000.
+            TimeZone zone = cal.getTimeZone();
+            int daysDiff = (int) ((cal.getTimeInMillis() + zone.getOffset(cal.getTimeInMillis())) / 86400000
+                    - ((timeLong + zone.getOffset(timeLong)) / 86400000));
             if (daysDiff == 0) {
                 int hourTime = (int) ((cal.getTimeInMillis() - timeLong) / 3600000);
                 if (hourTime == 0) {

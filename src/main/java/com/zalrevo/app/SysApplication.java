@@ -3,13 +3,15 @@ package com.zalrevo.app;
 import android.app.Activity;
 import android.app.Application;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Keeps every activity passed to addActivity so finishAll can close them together.
+ * Keeps a weak reference to every activity passed to addActivity so finishAll can close them
+ * together; a destroyed activity is not held in memory by the list.
  */
 public class SysApplication extends Application {
-		private ArrayList<Activity> activities = new ArrayList<Activity>();
+		private ArrayList<WeakReference<Activity>> activities = new ArrayList<WeakReference<Activity>>();
 	 
 		private static SysApplication instance;
 	 
@@ -22,7 +24,7 @@ public class SysApplication extends Application {
 	 
 		
 		public void addActivity(Activity activity) {
-			activities.add(activity);
+			activities.add(new WeakReference<Activity>(activity));
 		}
 	 
 	
@@ -31,7 +33,8 @@ public class SysApplication extends Application {
 		 */
 		public void finishAll() {
 			try {
-				for (Activity activity : activities) {
+				for (WeakReference<Activity> reference : activities) {
+					Activity activity = reference.get();
 					if (null != activity) {
 						activity.finish();
 					}

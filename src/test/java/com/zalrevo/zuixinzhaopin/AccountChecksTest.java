@@ -56,7 +56,10 @@ public class AccountChecksTest {
         AppDriver.waitVisible(reg, R.id.reg_time_text);
         fill(reg, R.id.reg_edit_vercode, wrongCode(), R.id.reg_edit_password1, R.id.reg_edit_password2, "secret1");
         AppDriver.click(reg, R.id.reg_reg_bt);
-        assertEquals("验证码输入错误", AppDriver.toast());
+        AppDriver.waitFor(3000, () -> "验证码错误".equals(AppDriver.toast()));
+        assertEquals("验证码错误", AppDriver.toast()); // the server's answer
+        assertEquals("", AppDriver.tips()); // and no 去登录
+        assertFalse(reg.isFinishing());
         fill(reg, R.id.reg_edit_vercode, server.smsCode(SEEKER), R.id.reg_edit_password1, R.id.reg_edit_password2, "secret2");
         AppDriver.click(reg, R.id.reg_reg_bt);
         assertEquals("两次输入的密码不同", AppDriver.toast());
@@ -79,6 +82,11 @@ public class AccountChecksTest {
         AppDriver.type(login, R.id.lg_edit_phone, SEEKER);
         AppDriver.click(login, R.id.lg_modify_password);
         ForgetPasswordActivity forget = (ForgetPasswordActivity) AppDriver.follow(100);
+        AppDriver.type(forget, R.id.forget_password1, "secret1");
+        forget.password1Edit.setSelection(0, 7); // an emoji typed over a selection is refused
+        forget.password1Edit.getText().replace(0, 7, "\uD83D\uDE00");
+        assertEquals("secret1", forget.password1Edit.getText().toString());
+        assertEquals("不要输入特殊表情符号哦.亲", AppDriver.toast());
         AppDriver.click(forget, R.id.forget_get_vercode);
         AppDriver.waitFor(3000, () -> "号码未注册".equals(AppDriver.toast()));
         assertEquals("号码未注册", AppDriver.toast());
@@ -89,7 +97,8 @@ public class AccountChecksTest {
         AppDriver.waitVisible(forget, R.id.forget_code_time);
         fill(forget, R.id.forget_vercode_edit, wrongCode(), R.id.forget_password1, R.id.forget_password2, "secret1");
         AppDriver.click(forget, R.id.forget_post);
-        assertEquals("验证码输入错误", AppDriver.toast());
-        assertFalse(forget.loadingDialog.dialog.isShowing()); // nothing was sent
+        AppDriver.waitFor(3000, () -> "验证码错误".equals(AppDriver.toast()));
+        assertEquals("验证码错误", AppDriver.toast()); // the server's answer
+        assertFalse(forget.isFinishing());
     }
 }

@@ -174,7 +174,9 @@ public class AppDriver {
 
     /** Registers a user of group "1" (seeker) or "2" (recruiter) as the app does; returns its login reply (token, userId). */
     public static JSONObject register(String mobile, String password, String group) {
-        api("android/Register", "group", group, "mobile", mobile, "password", password, "regType", "1");
+        api("android/GetVerificationCode", "mobile", mobile, "type", "1");
+        api("android/Register", "group", group, "mobile", mobile, "password", password,
+                "verificationCode", server.smsCode(mobile), "regType", "1");
         return api("android/login", "mobile", mobile, "password", password);
     }
 

@@ -29,7 +29,6 @@ public class ForgetPasswordActivity extends BaseActivity {
     public LoadingDialog loadingDialog;
     public TextView callPhoneButton;
     public PreferenceHelper smsTimePrefs = null;
-    public String verCode = "";
     public String phoneNumber;
     public View.OnClickListener clickListener = new ForgetClickListener(this);
     public int countdown = 60;
@@ -130,17 +129,13 @@ public class ForgetPasswordActivity extends BaseActivity {
      */
     public void resetPassword() {
         if (checkInput()) {
-            if (!verCode.equals(codeEdit.getText().toString())) {
-                MessageToast.showError(getApplicationContext(), "验证码输入错误");
-            } else {
-                loadingDialog.setMessage("Loading...");
-                loadingDialog.show();
-                String phone = phoneEdit.getText().toString();
-                String code = codeEdit.getText().toString();
-                String password = password1Edit.getText().toString();
-                PasswordRequest request = new PasswordRequest(context);
-                request.initPwd(phone, code, password, new ForgetPostCallback(this));
-            }
+            loadingDialog.setMessage("Loading...");
+            loadingDialog.show();
+            String phone = phoneEdit.getText().toString();
+            String code = codeEdit.getText().toString();
+            String password = password1Edit.getText().toString();
+            PasswordRequest request = new PasswordRequest(context);
+            request.initPwd(phone, code, password, new ForgetPostCallback(this));
         }
     }
 
@@ -196,5 +191,11 @@ public class ForgetPasswordActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(timeRunnable);
     }
 }

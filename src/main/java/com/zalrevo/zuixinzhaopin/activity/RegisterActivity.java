@@ -31,7 +31,6 @@ public class RegisterActivity extends BaseActivity {
     public AccountRequest accountRequest;
     public LoadingDialog loadingDialog;
     public PreferenceHelper smsTimePrefs = null;
-    public String lastPhone = "";
 
     private View.OnClickListener clickListener = new RegisterClickListener(this);
 
@@ -129,7 +128,8 @@ public class RegisterActivity extends BaseActivity {
     public void register() {
         String phoneNumber = phoneEdit.getText().toString();
         String password = password1Edit.getText().toString();
-        accountRequest.register(phoneNumber, password, "1", new RegisterFailureCallback(this));
+        String verificationCode = codeEdit.getText().toString();
+        accountRequest.register(phoneNumber, password, verificationCode, "1", new RegisterFailureCallback(this));
     }
 
     /**
@@ -198,5 +198,11 @@ public class RegisterActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(countdownRunnable);
     }
 }

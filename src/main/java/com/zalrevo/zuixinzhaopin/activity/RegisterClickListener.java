@@ -40,11 +40,6 @@ class RegisterClickListener implements View.OnClickListener {
                 return;
             case R.id.reg_reg_bt:
                 if (activity.checkInput()) {
-                    if (!activity.lastPhone.equals(activity.codeEdit.getText().toString())) {
-                        MessageToast.showError(activity.getApplicationContext(), "\u9a8c\u8bc1\u7801\u8f93\u5165\u9519\u8bef");
-                        return;
-                    }
-
                     activity.loadingDialog.setMessage("\u8bf7\u7a0d\u540e...");
                     activity.loadingDialog.show();
                     activity.register();

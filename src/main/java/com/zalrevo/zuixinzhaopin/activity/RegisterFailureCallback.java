@@ -28,10 +28,9 @@ class RegisterFailureCallback implements ResultCallback {
         String resultDescription = bean.getResultDescription();
         if (resultCode.equals("2001")) {
             MessageToast.showInfo(activity.getApplicationContext(), resultDescription);
+            (new TipsDialog(activity, "\u70b9\u51fb\u786e\u5b9a\u53bb\u767b\u5f55", true)).setOkCallback(new RegisterSuccessDialogListener(this));
         } else if (resultCode.equals("4001")) {
             MessageToast.showError(activity.getApplicationContext(), resultDescription);
         }
-
-        (new TipsDialog(activity, "\u70b9\u51fb\u786e\u5b9a\u53bb\u767b\u5f55", true)).setOkCallback(new RegisterSuccessDialogListener(this));
     }
 }

@@ -41,7 +41,6 @@ class VerCodeCallback implements ResultCallback{
                 activity.saveSmsTime();
                 activity.countdown = 60;
                 activity.handler.post(activity.timeRunnable);
-                activity.verCode = verCode.getVerificationCode();
                 break;
             case "4003":
                 MessageToast.showError(activity.getApplicationContext(), result);

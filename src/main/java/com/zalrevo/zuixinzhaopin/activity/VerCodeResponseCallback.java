@@ -37,7 +37,6 @@ class VerCodeResponseCallback implements ResultCallback {
         activity.loadingDialog.dismiss();
         String resultCode = bean.getResultCode();
         String resultDescription = bean.getResultDescription();
-        String verificationCode;
         switch(resultCode) {
             case "2061":
                 MessageToast.showInfo(activity.getApplicationContext(), resultDescription);
@@ -46,9 +45,6 @@ class VerCodeResponseCallback implements ResultCallback {
                 activity.saveSmsTime();
                 activity.countdown = 60;
                 activity.handler.post(activity.countdownRunnable);
-                // 保存服务器返回的验证码，注册时用于比对
-                verificationCode = bean.getVerificationCode();
-                activity.lastPhone = verificationCode;
                 break;
             case "4000":
                 MessageToast.showError(activity.getApplicationContext(), resultDescription);

@@ -48,7 +48,7 @@ public class AccountRequest {
 		}
 	}
 
-	public void register(String mobile, String password, String regType, ResultCallback callback) {
+	public void register(String mobile, String password, String verificationCode, String regType, ResultCallback callback) {
 		// 创建一个http请求
 
 		HttpRequestHelper httpRequest = new HttpRequestHelper();
@@ -63,7 +63,7 @@ public class AccountRequest {
 
 		String group = ActorPrefs.getInstance(context).getActor();
 
-		FormEncodingBuilder builder = new FormEncodingBuilder().add("group", group).add("mobile", mobile).add("password", password).add("regType", regType);
+		FormEncodingBuilder builder = new FormEncodingBuilder().add("group", group).add("mobile", mobile).add("password", password).add("verificationCode", verificationCode).add("regType", regType);
 
 		RequestBody requestBody = builder.build();
 
