@@ -202,15 +202,6 @@ class Backend {
                 "realName", empty(name) ? null : name, "avatar", author.get("avatar"), "addtime", comment.get("addtime"));
     }
 
-    /** Seekers a boss can open: those with a want job and at least one education, newest first. */
-    List<Map<String, String>> listedApplies() {
-        List<Map<String, String>> found = new ArrayList<>();
-        for (Map<String, String> apply : applies.where()) {
-            if (educations.find("_userId", apply.get("_userId")) != null) found.add(apply);
-        }
-        return found;
-    }
-
     static boolean contains(String keyword, String... values) {
         for (String value : values) {
             if (value != null && value.contains(keyword)) return true;
@@ -389,13 +380,13 @@ class Backend {
             }
             case "mobile/android/GetApplyList": {
                 List<Map<String, String>> rows = new ArrayList<>();
-                for (Map<String, String> a : page(listedApplies(), "applyId", f.get("applyid"), f.get("number"))) rows.add(applyRow(a));
+                for (Map<String, String> a : page(applies.where(), "applyId", f.get("applyid"), f.get("number"))) rows.add(applyRow(a));
                 return list(rows, "2061", "4003", "暂无更多数据");
             }
             case "mobile/Search/UserInfoList": {
                 String keyword = or(f.get("keyword"), "").trim();
                 List<Map<String, String>> found = new ArrayList<>();
-                for (Map<String, String> a : listedApplies()) {
+                for (Map<String, String> a : applies.where()) {
                     Map<String, String> seeker = users.find("userId", a.get("_userId"));
                     if (contains(keyword, a.get("wantJob"), a.get("wantArea"), seeker.get("realName"), seeker.get("address"))) {
                         found.add(a);
@@ -561,7 +552,6 @@ class Backend {
             education.add(0, row("schoolName", e.get("schoolName"), "degree", e.get("degree"), "major", e.get("major"),
                     "startTime", e.get("startTime"), "endTime", e.get("endTime")));
         }
-        if (education.isEmpty()) return reply("4003", "数据加载失败");
         List<Map<String, String>> experience = new ArrayList<>();
         for (Map<String, String> w : works.where("_userId", id)) {
             experience.add(0, row("company", w.get("company"), "position", w.get("position"), "startTime", w.get("startTime"),

@@ -144,7 +144,10 @@ public class RecruiterApplicantsTest {
     @Test
     public void detailShowsTheApplicantsProfileWithMaskedPhoneAndWorkHistoryOrItsTip() throws Exception {
         avatar(seeker(mobile(1), "张三", "安卓开发", true));
-        seeker(mobile(2), "李四", "会计", false);
+        JSONObject li = seeker(mobile(2), "李四", "会计", false);
+        String id = li.getString("userId"), token = li.getString("token"); // 李四 then drops his only education
+        AppDriver.api("android/DeleteUserEducation", "userId", id, "token", token, "educationId", AppDriver.api(
+                "android/GetUserEducation", "userId", id, "token", token).getJSONArray("data").getJSONObject(0).getString("educationId"));
         company("13800000001", "好公司", "北京", "简介");
         Activity main = AppDriver.login("13800000001", "secret1");
         assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf1_listview) == 2));
@@ -174,6 +177,7 @@ public class RecruiterApplicantsTest {
         tapRow(main, R.id.bf1_listview, 0);
         Activity other = AppDriver.follow(1000);
         assertTrue(AppDriver.waitFor(3000, () -> AppDriver.text(other, R.id.adl_realName).equals("李四")));
+        assertEquals("", AppDriver.text(other, R.id.adl_schoolName));
         assertEquals(0, rows(other, R.id.adl_experience_list));
         assertEquals(View.VISIBLE, other.findViewById(R.id.adl_experience_tips).getVisibility());
     }

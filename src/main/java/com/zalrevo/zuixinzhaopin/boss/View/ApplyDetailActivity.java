@@ -229,11 +229,14 @@ public class ApplyDetailActivity extends BaseActivity {
 
 		workingYearsView.setText("工作年限：" + applyData.getWorkingYears());
 
-		schoolNameView.setText("学校：" + applyData.getEducation().get(0).getSchoolName());
+		if (applyData.getEducation() != null && applyData.getEducation().size() > 0) {
 
-		degreeView.setText("学历：" + applyData.getEducation().get(0).getDegree());
+			schoolNameView.setText("学校：" + applyData.getEducation().get(0).getSchoolName());
 
-		majorView.setText("专业：" + applyData.getEducation().get(0).getMajor());
+			degreeView.setText("学历：" + applyData.getEducation().get(0).getDegree());
+
+			majorView.setText("专业：" + applyData.getEducation().get(0).getMajor());
+		}
 
 		// 隐藏手机号中间的数字
 		byte[] bytes = applyData.getMobile().getBytes();

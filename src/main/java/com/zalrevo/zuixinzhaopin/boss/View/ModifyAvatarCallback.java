@@ -46,7 +46,7 @@ class ModifyAvatarCallback implements ResultCallback
         {
             //修改头像成功
             case "2010":
-                MessageToast.showError(activity.context,"修改头像成功");
+                MessageToast.showInfo(activity.context,"修改头像成功");
                 break ;
 
             default:

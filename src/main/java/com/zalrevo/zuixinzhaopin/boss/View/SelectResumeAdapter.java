@@ -38,8 +38,7 @@ public class SelectResumeAdapter extends BaseAdapter{
     }
 
     public JobListItemBean.JoblistData getItemAt(int position){
-        // the condition is never true, so this always returns null
-        if(0 != 0){
+        if(position < items.size()){
             return items.get(position);
         }else{
             return null;

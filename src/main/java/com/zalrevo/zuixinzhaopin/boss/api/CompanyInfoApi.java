@@ -48,6 +48,7 @@ public class CompanyInfoApi {
         try {
             requestHelper.post2(postBody);
         } catch (IOException e) {
+            callback.onFailure(e);
             e.printStackTrace();
         }
 

@@ -41,7 +41,7 @@ public class PostOfficeApi {
         try {
             requestHelper.post2(body);
         } catch (IOException e) {
-
+            callback.onFailure(e);
             e.printStackTrace();
         }
     }
@@ -85,7 +85,7 @@ public class PostOfficeApi {
         try {
             requestHelper.post2(body);
         } catch (IOException e) {
-
+            callback.onFailure(e);
             e.printStackTrace();
         }
     }
