@@ -487,7 +487,7 @@ class Backend {
         if (upload == null || upload.length == 0) return reply("4010", "上传失败");
         String name = "avatar-" + user.get("userId") + "-" + (files.size() + 1) + ".png";
         files.put(name, upload);
-        user.put("avatar", "http://server.example/upload/" + name);
+        user.put("avatar", "https://server.example/upload/" + name);
         return reply("2010", "上传成功");
     }
 

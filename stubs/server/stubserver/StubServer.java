@@ -5,32 +5,61 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stands in for the app's backend servers (api.recruit.example, api.jobboard.example,
  * api.service.example, server.example and www.recruit.example), which can't be had. It runs
- * in-process on the JDK's HTTP server at 127.0.0.1 on a free port and makes itself the JVM's HTTP
- * proxy (http.proxyHost/http.proxyPort), so OkHttp and Picasso reach it with the app's URLs as
- * they are. It dispatches on the query's r=mobile/... route and ignores the host; Backend answers
- * from one in-memory store. Uploaded pictures are served back at http://server.example/upload/...
- * The SMS code it can't send is returned in the reply and printed to stdout.
+ * in-process at 127.0.0.1 on free ports: the JDK's HTTPS server with a self-signed key for those
+ * hosts, made by keytool at the first start in the JVM, and a small proxy that answers CONNECT
+ * with a tunnel to it. It makes that proxy the JVM's HTTPS proxy (https.proxyHost/https.proxyPort)
+ * and its key the JVM's trust store (javax.net.ssl.trustStore...), so OkHttp and Picasso reach it
+ * with the app's https URLs as they are and check its certificate and host name as usual. The
+ * same handler also serves plain HTTP as the JVM's HTTP proxy (http.proxyHost/http.proxyPort),
+ * and notes each request that came that way in cleartext. It dispatches on the query's
+ * r=mobile/... route and ignores the host; Backend answers from one in-memory store. Uploaded
+ * pictures are served back at https://server.example/upload/... The SMS code it can't send is
+ * returned in the reply and printed to stdout.
  */
 public class StubServer {
 
+    private static final String HOSTS =
+            "api.recruit.example,api.jobboard.example,api.service.example,server.example,www.recruit.example";
+    private static final String PASSWORD = "stubserver";
+
     private final HttpServer http;
+    private final HttpsServer https;
+    private final ServerSocket proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+    private final File keys = keys();
     private final ExecutorService executor;
+    /** The URLs asked for over plain HTTP since the last reset. */
+    public final Set<String> cleartext = ConcurrentHashMap.newKeySet();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private Backend backend = new Backend();
 
@@ -41,37 +70,141 @@ public class StubServer {
             thread.setDaemon(true);
             return thread;
         });
-        http.setExecutor(executor);
-        http.createContext("/", this::handle);
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        for (HttpServer server : new HttpServer[] {http, https}) {
+            server.setExecutor(executor);
+            server.createContext("/", this::handle);
+        }
     }
 
-    /** Starts a server on a free port of 127.0.0.1 and points the JVM's HTTP proxy at it. */
+    /** Starts the servers and the proxy on free ports of 127.0.0.1 and points the JVM's proxies and trust at them. */
     public static StubServer start() throws IOException {
         StubServer server = new StubServer();
         server.http.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        System.clearProperty("http.nonProxyHosts");
+        server.https.start();
+        server.executor.execute(server::acceptTunnels);
+        server.proxyHere();
         return server;
+    }
+
+    /** Points the JVM's HTTP and HTTPS proxy settings at this server. */
+    public void proxyHere() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port()));
+        System.clearProperty("http.nonProxyHosts");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
     }
 
     public int port() {
         return http.getAddress().getPort();
     }
 
-    /** Stops the server and takes the proxy setting away if it still points here. */
+    /** Stops the servers and the proxy and takes the proxy and trust settings away if they still point here. */
     public void stop() {
         http.stop(0);
+        https.stop(0);
+        try {
+            proxy.close();
+        } catch (IOException ignored) {
+        }
         executor.shutdownNow();
         if (String.valueOf(port()).equals(System.getProperty("http.proxyPort"))) {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
         }
+        if (String.valueOf(proxy.getLocalPort()).equals(System.getProperty("https.proxyPort"))) {
+            for (String key : new String[] {"https.proxyHost", "https.proxyPort", "javax.net.ssl.trustStore",
+                    "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType"}) {
+                System.clearProperty(key);
+            }
+        }
     }
 
-    /** Empties the store: no users, tokens, codes, jobs or anything else. */
+    /** Empties the store (no users, tokens, codes, jobs or anything else) and the cleartext record. */
     public synchronized void reset() {
         backend = new Backend();
+        cleartext.clear();
+    }
+
+    /**
+     * A self-signed key for all the backend's hosts, made by the JDK's keytool into a temporary PKCS12 file at the first
+     * start in this JVM and kept for later ones, and made the JVM's trust store before any TLS is set up: Conscrypt,
+     * which Robolectric installs as the first security provider, keeps the first default trust it reads.
+     */
+    private static File keys() throws IOException {
+        String made = System.getProperty("stubserver.keys");
+        File file = made == null ? null : new File(made);
+        if (file == null || !file.exists()) file = makeKeys();
+        System.setProperty("javax.net.ssl.trustStore", file.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        return file;
+    }
+
+    private static File makeKeys() throws IOException {
+        File file = File.createTempFile("stubserver", ".p12");
+        file.delete();
+        file.deleteOnExit();
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                "-keystore", file.getPath(), "-storetype", "PKCS12", "-storepass", PASSWORD, "-alias", "stub",
+                "-keyalg", "EC", "-validity", "2", "-dname", "CN=api.recruit.example",
+                "-ext", "SAN=dns:" + HOSTS.replace(",", ",dns:")).redirectErrorStream(true).start();
+        String output = new String(readAll(keytool.getInputStream()), StandardCharsets.UTF_8);
+        try {
+            if (keytool.waitFor() != 0) throw new IOException("keytool: " + output);
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
+        System.setProperty("stubserver.keys", file.getPath());
+        return file;
+    }
+
+    private SSLContext sslContext() throws IOException {
+        try (InputStream in = new FileInputStream(keys)) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, PASSWORD.toCharArray());
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(store, PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keyManagers.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** The HTTPS proxy: each CONNECT gets a tunnel to the HTTPS server, whatever host it names. */
+    private void acceptTunnels() {
+        while (true) {
+            try {
+                Socket client = proxy.accept();
+                executor.execute(() -> tunnel(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void tunnel(Socket client) {
+        try (client; Socket server = new Socket(InetAddress.getLoopbackAddress(), https.getAddress().getPort())) {
+            InputStream in = client.getInputStream();
+            for (int last = 0; last != 0x0d0a0d0a; ) { // the CONNECT line and headers, to the empty line
+                int c = in.read();
+                if (c < 0) return;
+                last = last << 8 | c;
+            }
+            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+            executor.execute(() -> {
+                try (client) {
+                    server.getInputStream().transferTo(client.getOutputStream());
+                } catch (IOException ignored) {
+                }
+            });
+            in.transferTo(server.getOutputStream());
+        } catch (IOException ignored) {
+        }
     }
 
     /** The last SMS code sent to this mobile (any type), or null: what the phone would receive. */
@@ -81,6 +214,7 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            if (!(exchange instanceof HttpsExchange)) cleartext.add(exchange.getRequestURI().toString());
             String path = exchange.getRequestURI().getPath();
             byte[] body = readAll(exchange.getRequestBody());
             if (path.startsWith("/upload/")) {

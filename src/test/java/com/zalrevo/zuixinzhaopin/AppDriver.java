@@ -62,7 +62,7 @@ public class AppDriver {
 
     /**
      * Starts the stub server once per Robolectric sandbox (a test class with another configuration gets a sandbox, and so a
-     * server, of its own); every later call empties its store and points the JVM's proxy setting back at it.
+     * server, of its own); every later call empties its store and points the JVM's proxy settings back at it.
      */
     public static StubServer server() {
         if (server == null) {
@@ -73,7 +73,7 @@ public class AppDriver {
             }
         } else {
             server.reset();
-            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            server.proxyHere();
         }
         return server;
     }
@@ -163,7 +163,7 @@ public class AppDriver {
         for (int i = 0; i < keysAndValues.length; i += 2) {
             form.add(keysAndValues[i], keysAndValues[i + 1]);
         }
-        Request request = new Request.Builder().url("http://api.recruit.example/index.php?r=mobile/" + route)
+        Request request = new Request.Builder().url("https://api.recruit.example/index.php?r=mobile/" + route)
                 .post(form.build()).build();
         try {
             return new JSONObject(new OkHttpClient().newCall(request).execute().body().string());

@@ -67,7 +67,7 @@ public class RecruiterApplicantsTest {
                 .addFormDataPart("file", "file.png", RequestBody.create(MediaType.parse("image/png"),
                         new java.io.File("src/main/res/drawable-mdpi/g0.png")))
                 .build();
-        new OkHttpClient().newCall(new Request.Builder().url("http://api.recruit.example/index.php?r=mobile/android/UpdateUserLogo")
+        new OkHttpClient().newCall(new Request.Builder().url("https://api.recruit.example/index.php?r=mobile/android/UpdateUserLogo")
                 .post(body).build()).execute().body().close();
     }
 

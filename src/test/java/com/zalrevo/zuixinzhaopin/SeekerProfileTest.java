@@ -138,7 +138,7 @@ public class SeekerProfileTest {
         ImageView head = main.findViewById(R.id.jbf3_head);
         assertTrue(AppDriver.waitFor(5000, () -> head.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == 37));
-        assertTrue(new LoginPrefs(main).getApplyInfo().contains("http://server.example/upload/"));
+        assertTrue(new LoginPrefs(main).getApplyInfo().contains("https://server.example/upload/"));
     }
 
     @Test
