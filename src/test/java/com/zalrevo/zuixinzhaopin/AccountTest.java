@@ -98,6 +98,13 @@ public class AccountTest {
     }
 
     @Test
+    public void logInSendsNothingInCleartext() {
+        AppDriver.register(SEEKER, "secret1", "1");
+        assertTrue(AppDriver.login(SEEKER, "secret1") instanceof JobMainActivity);
+        assertEquals("[]", server.cleartext.toString());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void loginScreenDrawsItsWholeTitleBarWithNothingOverIt() {
         LoginActivity login = AppDriver.loginScreen();

@@ -199,7 +199,7 @@ public class SeekerProfileTest {
         AppDriver.click(main, R.id.jbf3_about);
         Activity about = AppDriver.start(AppDriver.nextStarted());
         assertTrue(about instanceof AboutActivity);
-        assertEquals("http://www.recruit.example/about/",
+        assertEquals("https://www.recruit.example/about/",
                 shadowOf((WebView) about.findViewById(R.id.about_webview)).getLastLoadedUrl());
 
         AppDriver.click(main, R.id.jbf3_clean);

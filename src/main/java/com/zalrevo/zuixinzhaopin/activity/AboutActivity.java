@@ -28,7 +28,7 @@ public class AboutActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDefaultTextEncodingName("utf-8");
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webView.loadUrl("http://www.recruit.example/about/");
+        webView.loadUrl("https://www.recruit.example/about/");
     }
 
     @Override

@@ -27,7 +27,7 @@ public class AccountRequest {
 
 		// 设置回调接口对象和请求地址
 
-		String url = "http://api.service.example/index.php?r=mobile/android/GetVerificationCode";
+		String url = "https://api.service.example/index.php?r=mobile/android/GetVerificationCode";
 
 		httpRequest.setCallback(callback).setUrl(url);
 
@@ -55,7 +55,7 @@ public class AccountRequest {
 
 		// 设置回调接口对象和请求地址
 
-		String url = "http://api.service.example/index.php?r=mobile/android/Register";
+		String url = "https://api.service.example/index.php?r=mobile/android/Register";
 
 		httpRequest.setCallback(callback).setUrl(url);
 

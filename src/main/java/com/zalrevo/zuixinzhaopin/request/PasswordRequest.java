@@ -34,9 +34,9 @@ public class PasswordRequest {
 		HttpRequestHelper httpRequest = new HttpRequestHelper();
 
 		// 设置回调接口对象和请求地址
-		String url = "http://api.service.example/index.php?r=mobile/android/InitPwd";
+		String url = "https://api.service.example/index.php?r=mobile/android/InitPwd";
 		httpRequest.setCallback(callback).setUrl(url);
-		Logger.logDebug("请求地址：http://api.service.example/index.php?r=mobile/android/InitPwd");
+		Logger.logDebug("请求地址：https://api.service.example/index.php?r=mobile/android/InitPwd");
 		
 
 		FormEncodingBuilder builder =new FormEncodingBuilder().add("mobile", mobile).add("verificationCode", code).add("newPwd", passWord);	

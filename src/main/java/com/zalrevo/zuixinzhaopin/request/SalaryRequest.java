@@ -26,9 +26,9 @@ public class SalaryRequest {
 		HttpRequestHelper httpRequest = new HttpRequestHelper();
 
 		// 设置回调接口对象和请求地址
-		String url = "http://api.service.example/index.php?r=mobile/android/GetSalary";
+		String url = "https://api.service.example/index.php?r=mobile/android/GetSalary";
 		httpRequest.setCallback(callback).setUrl(url);
-		Logger.logDebug("请求地址：http://api.service.example/index.php?r=mobile/android/GetSalary");
+		Logger.logDebug("请求地址：https://api.service.example/index.php?r=mobile/android/GetSalary");
 
 		FormEncodingBuilder builder =new FormEncodingBuilder();		
 		RequestBody requestBody = builder.build();

@@ -15,8 +15,8 @@ import java.io.IOException;
 // BOSS接收简历列表API
 public class ApplyApi {
 
-    public final String applyListUrl = "http://server.example/index.php?r=mobile/android/GetApplyList";
-    public final String recruiterUrl = "http://server.example/index.php?r=mobile/Resume/Recruiter";
+    public final String applyListUrl = "https://server.example/index.php?r=mobile/android/GetApplyList";
+    public final String recruiterUrl = "https://server.example/index.php?r=mobile/Resume/Recruiter";
     public Context context;
 
     public ApplyApi(Context context) {
@@ -54,11 +54,11 @@ public class ApplyApi {
      */
     public void getApplyDetail(String applyid, ResultCallback callback) {
         HttpRequestHelper requestHelper = new HttpRequestHelper();
-        requestHelper.setCallback(callback).setUrl("http://server.example/index.php?r=mobile/android/GetApplyDetail");
+        requestHelper.setCallback(callback).setUrl("https://server.example/index.php?r=mobile/android/GetApplyDetail");
 
         String userId = new LoginPrefs(context).getUserId();
         String token = new LoginPrefs(context).getToken();
-        Logger.logDebug("请求地址:" + "http://server.example/index.php?r=mobile/android/GetApplyDetail");
+        Logger.logDebug("请求地址:" + "https://server.example/index.php?r=mobile/android/GetApplyDetail");
         Logger.logDebug("请求参数：" + "userid:" + userId + "   token:***" + "  applyid:" + applyid);
         RequestBody body = new FormEncodingBuilder()
                 .add("userid", userId)
@@ -104,12 +104,12 @@ public class ApplyApi {
      */
     public void addResumeInteraction(String userid, String resumeid, ResultCallback callback) {
         HttpRequestHelper requestHelper = new HttpRequestHelper();
-        requestHelper.setCallback(callback).setUrl("http://server.example/index.php?r=mobile/Resume/AddResumeInteraction");
+        requestHelper.setCallback(callback).setUrl("https://server.example/index.php?r=mobile/Resume/AddResumeInteraction");
 
         String companyid = new LoginPrefs(context).getUserId();
         String token = new LoginPrefs(context).getToken();
 
-        Logger.logDebug("请求地址 :" + "http://server.example/index.php?r=mobile/Resume/AddResumeInteraction");
+        Logger.logDebug("请求地址 :" + "https://server.example/index.php?r=mobile/Resume/AddResumeInteraction");
         Logger.logDebug("请求参数" + " userid:" + userid + "    companyid:" + companyid + "    resumeid:" + resumeid +
                 "    type:" + 1 + "    token:***");
 

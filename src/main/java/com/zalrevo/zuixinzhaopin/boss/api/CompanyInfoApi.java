@@ -39,9 +39,9 @@ public class CompanyInfoApi {
                 .build();
 
         HttpRequestHelper requestHelper = new HttpRequestHelper();
-        requestHelper.setCallback(callback).setUrl("http://server.example/index.php?r=mobile/android/UpdateUserLogo");
+        requestHelper.setCallback(callback).setUrl("https://server.example/index.php?r=mobile/android/UpdateUserLogo");
 
-        Logger.logDebug("修改公司头像请求地址：" + "http://server.example/index.php?r=mobile/android/UpdateUserLogo");
+        Logger.logDebug("修改公司头像请求地址：" + "https://server.example/index.php?r=mobile/android/UpdateUserLogo");
         Logger.logDebug("请求参数-->userId" + new LoginPrefs(context).getUserId());
         Logger.logDebug("请求参数-->token***");
         Logger.logDebug("请求参数-->url" + mUrl.getPath());
@@ -64,9 +64,9 @@ public class CompanyInfoApi {
      */
     public void updateCompanyInfo(String conpanyName, String address, String des, ResultCallback callback) {
         HttpRequestHelper requestHelper = new HttpRequestHelper();
-        requestHelper.setCallback(callback).setUrl("http://server.example/index.php?r=mobile/android/updateUserInfo");
+        requestHelper.setCallback(callback).setUrl("https://server.example/index.php?r=mobile/android/updateUserInfo");
 
-        Logger.logDebug("请求地址：" + "http://server.example/index.php?r=mobile/android/updateUserInfo");
+        Logger.logDebug("请求地址：" + "https://server.example/index.php?r=mobile/android/updateUserInfo");
 
 
         String userid = new LoginPrefs(context).getUserId();

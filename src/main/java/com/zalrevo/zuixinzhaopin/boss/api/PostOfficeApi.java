@@ -23,12 +23,12 @@ public class PostOfficeApi {
     public void isInfoComplete(ResultCallback callback) {
         HttpRequestHelper requestHelper = new HttpRequestHelper();
         requestHelper.setCallback(callback)
-                .setUrl("http://server.example/index.php?r=mobile/android/IsInfoComplete");
+                .setUrl("https://server.example/index.php?r=mobile/android/IsInfoComplete");
 
         String userId = new LoginPrefs(context).getUserId();
         String token = new LoginPrefs(context).getToken();
 
-        Logger.logDebugWithTag("isInfoComplete","发布职位url:" + "http://server.example/index.php?r=mobile/android/IsInfoComplete");
+        Logger.logDebugWithTag("isInfoComplete","发布职位url:" + "https://server.example/index.php?r=mobile/android/IsInfoComplete");
 
         Logger.logDebugWithTag("isInfoComplete", "userId:" + userId);
         Logger.logDebugWithTag("isInfoComplete", "token:***");
@@ -53,12 +53,12 @@ public class PostOfficeApi {
     public void postOffice(String positionName,String salaryId,String address, String name, String phone, String info, ResultCallback callback) {
         HttpRequestHelper requestHelper = new HttpRequestHelper();
         requestHelper.setCallback(callback)
-                .setUrl("http://server.example/index.php?r=mobile/android/PostOffice");
+                .setUrl("https://server.example/index.php?r=mobile/android/PostOffice");
 
         String userId = new LoginPrefs(context).getUserId();
         String token = new LoginPrefs(context).getToken();
 
-        Logger.logDebugWithTag("PostOffice","发布职位url:" + "http://server.example/index.php?r=mobile/android/PostOffice");
+        Logger.logDebugWithTag("PostOffice","发布职位url:" + "https://server.example/index.php?r=mobile/android/PostOffice");
 
         Logger.logDebugWithTag("PostOffice", "userId:" + userId);
         Logger.logDebugWithTag("PostOffice", "token:***");

@@ -23,11 +23,11 @@ public class SearchApi {
     public void searchUserInfo(String keyword, String maxid, ResultCallback callback) {
         HttpRequestHelper requestHelper = new HttpRequestHelper();
         requestHelper.setCallback(callback)
-                .setUrl("http://server.example/index.php?r=mobile/Search/UserInfoList");
+                .setUrl("https://server.example/index.php?r=mobile/Search/UserInfoList");
 
         String userId = new LoginPrefs(context).getUserId();
         String token = new LoginPrefs(context).getToken();
-        Logger.logDebug("请求地址 :" + "http://server.example/index.php?r=mobile/Search/UserInfoList");
+        Logger.logDebug("请求地址 :" + "https://server.example/index.php?r=mobile/Search/UserInfoList");
         Logger.logDebug("请求参数--> " + "    userid:" + userId + "    token:***" + "    keyword:" + keyword + "    maxid:" + maxid);
 
         RequestBody body = new FormEncodingBuilder()

@@ -26,12 +26,12 @@ public class UserInfoApi {
     public void getUserAllInfo(ResultCallback callback) {
         HttpRequestHelper requestHelper = new HttpRequestHelper();
         requestHelper.setCallback(callback)
-                .setUrl("http://server.example/index.php?r=mobile/android/getUserAllInfo");
+                .setUrl("https://server.example/index.php?r=mobile/android/getUserAllInfo");
 
         String userId = new LoginPrefs(context).getUserId();
         String token = new LoginPrefs(context).getToken();
 
-        Logger.logDebug("请求地址:" + "http://server.example/index.php?r=mobile/android/getUserAllInfo");
+        Logger.logDebug("请求地址:" + "https://server.example/index.php?r=mobile/android/getUserAllInfo");
         Logger.logDebug("请求参数：" + "userid:" + userId + "token:***");
 
         RequestBody body = new FormEncodingBuilder()

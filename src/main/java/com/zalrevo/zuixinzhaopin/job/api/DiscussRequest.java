@@ -22,10 +22,10 @@ public class DiscussRequest {
         public void getDiscuss(String _resumeid,String maxid,ResultCallback callback){
                 HttpRequestHelper helper=new HttpRequestHelper();
                 helper.setCallback(callback)
-                        .setUrl("http://api.recruit.example/index.php?r=mobile/android/GetDiscuss");
+                        .setUrl("https://api.recruit.example/index.php?r=mobile/android/GetDiscuss");
                 String _userid = new LoginPrefs(context).getUserId();
                 String _token = new LoginPrefs(context).getToken();
-                Logger.logDebug("请求地址:http://api.recruit.example/index.php?r=mobile/android/GetDiscuss");
+                Logger.logDebug("请求地址:https://api.recruit.example/index.php?r=mobile/android/GetDiscuss");
                 Logger.logDebug("请求参数：userid:"+_userid+"   "+"token:"+"***"+"  "+"maxid:"+maxid+"   resumeid:"+_resumeid);
                 RequestBody body=new FormEncodingBuilder()
                         .add("resumeid",_resumeid)
@@ -45,10 +45,10 @@ public class DiscussRequest {
         public void postDiscuss(String _resumeId,String _companyid,String _content,ResultCallback callback){
                 HttpRequestHelper helper=new HttpRequestHelper();
                 helper.setCallback(callback)
-                        .setUrl("http://api.recruit.example/index.php?r=mobile/android/Discuss");
+                        .setUrl("https://api.recruit.example/index.php?r=mobile/android/Discuss");
                 String _userId=new LoginPrefs(context).getUserId();
                 String _token=new LoginPrefs(context).getToken();
-                Logger.logDebug("请求地址:http://api.recruit.example/index.php?r=mobile/android/Discuss");
+                Logger.logDebug("请求地址:https://api.recruit.example/index.php?r=mobile/android/Discuss");
                 Logger.logDebug("请求参数：userid:"+_userId+"   "+"token:"+"***"+"  "+"_resumeId:"+_resumeId+"   parentId:0  companyid:"+_companyid+"   content:"+_content);
                 RequestBody body=new FormEncodingBuilder()
                         .add("userId",_userId)

@@ -24,7 +24,7 @@ public class EducationRequest {
     public void getEducation(){
         HttpRequestHelper helper=new HttpRequestHelper();
         helper.setCallback(new EducationCallback(this))
-                .setUrl("http://api.recruit.example/index.php?r=mobile/android/GetUserEducation");
+                .setUrl("https://api.recruit.example/index.php?r=mobile/android/GetUserEducation");
         RequestBody body=new FormEncodingBuilder()
                 .add("userId", new LoginPrefs(context).getUserId())
                 .add("token",new LoginPrefs(context).getToken())
@@ -39,7 +39,7 @@ public class EducationRequest {
     public void fetchEducation(ResultCallback callback) {
         HttpRequestHelper helper = new HttpRequestHelper();
         helper.setCallback(callback)
-                .setUrl("http://api.recruit.example/index.php?r=mobile/android/GetUserEducation");
+                .setUrl("https://api.recruit.example/index.php?r=mobile/android/GetUserEducation");
         RequestBody body = new FormEncodingBuilder()
                 .add("userId", new LoginPrefs(context).getUserId())
                 .add("token", new LoginPrefs(context).getToken())
@@ -55,7 +55,7 @@ public class EducationRequest {
     public void deleteEducation(String _educationId,ResultCallback callback){
         HttpRequestHelper helper=new HttpRequestHelper();
         helper.setCallback(callback)
-                .setUrl("http://api.recruit.example/index.php?r=mobile/android/DeleteUserEducation");
+                .setUrl("https://api.recruit.example/index.php?r=mobile/android/DeleteUserEducation");
         RequestBody body=new FormEncodingBuilder()
                 .add("userId",new LoginPrefs(context).getUserId())
                 .add("token",new LoginPrefs(context).getToken())
@@ -71,7 +71,7 @@ public class EducationRequest {
     public void addEducation(String _startTime,String _endTime,String _schoolName,String _degree,String _major,ResultCallback callback){
         HttpRequestHelper helper=new HttpRequestHelper();
         helper.setCallback(callback)
-                .setUrl("http://api.recruit.example/index.php?r=mobile/android/AddEducation");
+                .setUrl("https://api.recruit.example/index.php?r=mobile/android/AddEducation");
         RequestBody body=new FormEncodingBuilder()
                 .add("userId",new LoginPrefs(context).getUserId())
                 .add("token",new LoginPrefs(context).getToken())

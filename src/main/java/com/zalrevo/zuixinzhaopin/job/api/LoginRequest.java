@@ -60,7 +60,7 @@ public class LoginRequest extends BaseRequest {
     public void login(String loginName, String password) {
         HttpRequestHelper helper = new HttpRequestHelper();//创建post请求
         helper.setCallback(new LoginCallback(this))//登录的回调设置
-                .setUrl("http://api.recruit.example/index.php?r=mobile/android/login");
+                .setUrl("https://api.recruit.example/index.php?r=mobile/android/login");
         RequestBody body = new FormEncodingBuilder()
                 .add("mobile", loginName)
                 .add("password", password)

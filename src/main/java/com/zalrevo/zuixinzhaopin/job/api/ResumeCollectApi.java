@@ -24,11 +24,11 @@ public class ResumeCollectApi {
     public void getResumeDetail(String resumeId, ResultCallback resultCallback) {
         HttpRequestHelper client = new HttpRequestHelper();
         client.setCallback(resultCallback)
-                .setUrl("http://api.jobboard.example/index.php?r=mobile/android/GetResumeDetail");
+                .setUrl("https://api.jobboard.example/index.php?r=mobile/android/GetResumeDetail");
 
         String userId=new LoginPrefs(context).getUserId();
         String token=new LoginPrefs(context).getToken();
-        Logger.logDebug("请求地址：http://api.jobboard.example/index.php?r=mobile/android/GetResumeDetail");
+        Logger.logDebug("请求地址：https://api.jobboard.example/index.php?r=mobile/android/GetResumeDetail");
         Logger.logDebug("请求参数--> resumeid:"+resumeId+"  userid:"+userId);
 
         RequestBody formBody = new FormEncodingBuilder()
@@ -49,12 +49,12 @@ public class ResumeCollectApi {
     public void addCollect( String companyId,String resumeId, ResultCallback resultCallback) {
         HttpRequestHelper client = new HttpRequestHelper();
         client.setCallback(resultCallback)
-                .setUrl("http://api.jobboard.example/index.php?r=mobile/Collect/AddCollect");
+                .setUrl("https://api.jobboard.example/index.php?r=mobile/Collect/AddCollect");
 
         String userId=new LoginPrefs(context).getUserId();
         String token=new LoginPrefs(context).getToken();
 
-        Logger.logDebug("请求地址 :http://api.jobboard.example/index.php?r=mobile/Collect/AddCollect");
+        Logger.logDebug("请求地址 :https://api.jobboard.example/index.php?r=mobile/Collect/AddCollect");
         Logger.logDebug("请求参数"+" companyid:"+companyId+"    resumeid:"+resumeId+"  userid:"+userId);
         RequestBody formBody = new FormEncodingBuilder()
                 .add("userid",userId)
@@ -77,8 +77,8 @@ public class ResumeCollectApi {
     public void isCollect(String resumeId,ResultCallback resultCallback) {
         HttpRequestHelper client = new HttpRequestHelper();
         client.setCallback(resultCallback)
-                .setUrl("http://api.jobboard.example/index.php?r=mobile/Collect/IsCollect");
-        Logger.logDebug("请求地址 :http://api.jobboard.example/index.php?r=mobile/Collect/IsCollect");
+                .setUrl("https://api.jobboard.example/index.php?r=mobile/Collect/IsCollect");
+        Logger.logDebug("请求地址 :https://api.jobboard.example/index.php?r=mobile/Collect/IsCollect");
 
         String userId=new LoginPrefs(context).getUserId();
         String token=new LoginPrefs(context).getToken();
@@ -102,9 +102,9 @@ public class ResumeCollectApi {
     public void addResumeInteraction(String companyId,String resumeId, ResultCallback resultCallback) {
         HttpRequestHelper client = new HttpRequestHelper();
         client.setCallback(resultCallback)
-                .setUrl("http://api.jobboard.example/index.php?r=mobile/Resume/AddResumeInteraction");
+                .setUrl("https://api.jobboard.example/index.php?r=mobile/Resume/AddResumeInteraction");
 
-        Logger.logDebug("请求地址 :http://api.jobboard.example/index.php?r=mobile/Resume/AddResumeInteraction");
+        Logger.logDebug("请求地址 :https://api.jobboard.example/index.php?r=mobile/Resume/AddResumeInteraction");
         String userId=new LoginPrefs(context).getUserId();
         String token=new LoginPrefs(context).getToken();
 
@@ -133,8 +133,8 @@ public class ResumeCollectApi {
     public void deleteCollect(String collectId,ResultCallback resultCallback) {
         HttpRequestHelper client = new HttpRequestHelper();
         client.setCallback(resultCallback)
-                .setUrl("http://api.jobboard.example/index.php?r=mobile/Collect/DelCollect");
-        Logger.logDebug("请求地址 :http://api.jobboard.example/index.php?r=mobile/Collect/DelCollect");
+                .setUrl("https://api.jobboard.example/index.php?r=mobile/Collect/DelCollect");
+        Logger.logDebug("请求地址 :https://api.jobboard.example/index.php?r=mobile/Collect/DelCollect");
 
         String userId=new LoginPrefs(context).getUserId();
         String token=new LoginPrefs(context).getToken();

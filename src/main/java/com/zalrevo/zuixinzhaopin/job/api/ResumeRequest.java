@@ -27,10 +27,10 @@ public class ResumeRequest {
     public void getCollectedJobs(String maxid,ResultCallback callback){
         HttpRequestHelper helper=new HttpRequestHelper();
         helper.setCallback(callback)
-                .setUrl("http://api.recruit.example/index.php?r=mobile/Collect/JobList");
+                .setUrl("https://api.recruit.example/index.php?r=mobile/Collect/JobList");
         String _userid = new LoginPrefs(context).getUserId();
         String _token = new LoginPrefs(context).getToken();
-        Logger.logDebug("请求地址:http://api.recruit.example/index.php?r=mobile/Collect/JobList");
+        Logger.logDebug("请求地址:https://api.recruit.example/index.php?r=mobile/Collect/JobList");
         Logger.logDebug("请求参数：userid:"+_userid+"   "+"token:"+"***"+"  "+"maxid:"+maxid);
         RequestBody body=new FormEncodingBuilder()
                 .add("userid",_userid)
@@ -50,7 +50,7 @@ public class ResumeRequest {
     public void getResumeList(String resumeid, String number,ResultCallback callback){
         HttpRequestHelper helper=new HttpRequestHelper();
         helper.setCallback(callback)
-                .setUrl("http://api.recruit.example/index.php?r=mobile/android/GetResumeList");
+                .setUrl("https://api.recruit.example/index.php?r=mobile/android/GetResumeList");
         RequestBody body=new FormEncodingBuilder()
                 .add("resumeid",resumeid)
                 .add("number",number)
@@ -67,8 +67,8 @@ public class ResumeRequest {
         HttpRequestHelper helper=new HttpRequestHelper();
 
         helper.setCallback(callback)
-                .setUrl("http://api.recruit.example/index.php?r=mobile/android/GetResumeList");
-        Logger.logDebug("请求地址：http://api.recruit.example/index.php?r=mobile/android/GetResumeList");
+                .setUrl("https://api.recruit.example/index.php?r=mobile/android/GetResumeList");
+        Logger.logDebug("请求地址：https://api.recruit.example/index.php?r=mobile/android/GetResumeList");
         Logger.logDebug("请求参数-->resumeid:"+resumeid+"   number:"+number+" userid:"+userid);
         RequestBody body=new FormEncodingBuilder()
                 .add("resumeid",resumeid)
@@ -85,10 +85,10 @@ public class ResumeRequest {
     public void getJobSeekers(String type,String maxid,ResultCallback callback){
         HttpRequestHelper helper=new HttpRequestHelper();
         helper.setCallback(callback)
-                .setUrl("http://api.recruit.example/index.php?r=mobile/Resume/JobSeekers");
+                .setUrl("https://api.recruit.example/index.php?r=mobile/Resume/JobSeekers");
         String _userid = new LoginPrefs(context).getUserId();
         String _token = new LoginPrefs(context).getToken();
-        Logger.logDebug("请求地址:http://api.recruit.example/index.php?r=mobile/Resume/JobSeekers");
+        Logger.logDebug("请求地址:https://api.recruit.example/index.php?r=mobile/Resume/JobSeekers");
         Logger.logDebug("请求参数：userid:"+_userid+"   "+"token:"+"***"+"  "+"type:"+type+" maxid:"+maxid);
         RequestBody body=new FormEncodingBuilder()
                 .add("userid",_userid)

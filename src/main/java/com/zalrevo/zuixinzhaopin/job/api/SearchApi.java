@@ -21,7 +21,7 @@ public class SearchApi {
     public void searchPosition(String keyword,String maxId,ResultCallback resultCallback) {
         HttpRequestHelper client=new HttpRequestHelper();
         client.setCallback(resultCallback)
-                .setUrl("http://api.jobboard.example/index.php?r=mobile/Search/Position");
+                .setUrl("https://api.jobboard.example/index.php?r=mobile/Search/Position");
 
         RequestBody formBody = new FormEncodingBuilder()
                 .add("keyword", keyword)

@@ -28,10 +28,10 @@ public class UserInfoRequest {
     public void fetchUserInfo(ResultCallback callback) {
         HttpRequestHelper helper = new HttpRequestHelper();
         helper.setCallback(callback)
-                .setUrl("http://api.recruit.example/index.php?r=mobile/android/getUserAllInfo");
+                .setUrl("https://api.recruit.example/index.php?r=mobile/android/getUserAllInfo");
         String userId=new LoginPrefs(context).getUserId();
         String token=new LoginPrefs(context).getToken();
-        Logger.logDebug("获取个人信息：http://api.recruit.example/index.php?r=mobile/android/getUserAllInfo");
+        Logger.logDebug("获取个人信息：https://api.recruit.example/index.php?r=mobile/android/getUserAllInfo");
         Logger.logDebug("参数--> userid:"+userId+"　token"+"***");
         RequestBody body = new FormEncodingBuilder()
                 .add("userId", userId)
@@ -56,10 +56,10 @@ public class UserInfoRequest {
                 RequestBody.create(MEDIA_TYPE_PNG, new File(uri.getPath())));
 
         HttpRequestHelper helper = new HttpRequestHelper();
-        Logger.logDebugWithTag("saveHead","修改头像地址：http://api.recruit.example/index.php?r=mobile/android/UpdateUserLogo");
+        Logger.logDebugWithTag("saveHead","修改头像地址：https://api.recruit.example/index.php?r=mobile/android/UpdateUserLogo");
         Logger.logDebugWithTag("saveHead","请求参数："+"userId："+userId+"  token:"+"***"+"  file:"+uri.getPath());
         helper.setCallback(callback)
-                .setUrl("http://api.recruit.example/index.php?r=mobile/android/UpdateUserLogo");
+                .setUrl("https://api.recruit.example/index.php?r=mobile/android/UpdateUserLogo");
         RequestBody body = builder.build();
         try {
             helper.post2(body);
@@ -72,8 +72,8 @@ public class UserInfoRequest {
 public void updateUserInfo(String _realname, String _sex, String _birthday, String _xueli, String _workLife, String _adress, String _evaluation, ResultCallback callback){
     HttpRequestHelper helper=new HttpRequestHelper();
     helper.setCallback(callback)
-            .setUrl("http://api.recruit.example/index.php?r=mobile/android/updateUserInfo");
-    Logger.logDebug("更新个人信息：http://api.recruit.example/index.php?r=mobile/android/updateUserInfo");
+            .setUrl("https://api.recruit.example/index.php?r=mobile/android/updateUserInfo");
+    Logger.logDebug("更新个人信息：https://api.recruit.example/index.php?r=mobile/android/updateUserInfo");
     Logger.logDebug("请求参数-->：userId:"+new LoginPrefs(context).getUserId());
     Logger.logDebug("请求参数-->：token:"+"***");
     Logger.logDebug("请求参数-->：realName:"+_realname);

@@ -26,12 +26,12 @@ public class WantJobApi {
         Logger.logDebugWithTag("getWantJob","getWantJob:获取求职意向start");
         HttpRequestHelper client=new HttpRequestHelper();
         client.setCallback(new WantJobCallback(this))
-                .setUrl("http://api.jobboard.example/index.php?r=mobile/Resume/GetApplyDetails");
+                .setUrl("https://api.jobboard.example/index.php?r=mobile/Resume/GetApplyDetails");
 
         String userId=new LoginPrefs(context).getUserId();
         String token=new LoginPrefs(context).getToken();
 
-        Logger.logDebugWithTag("getWantJob","getWantJob()请求地址：http://api.jobboard.example/index.php?r=mobile/android/PublishJob");
+        Logger.logDebugWithTag("getWantJob","getWantJob()请求地址：https://api.jobboard.example/index.php?r=mobile/android/PublishJob");
         Logger.logDebugWithTag("getWantJob","getWantJob()参数--> userid:"+userId);
 
         RequestBody formBody = new FormEncodingBuilder()
@@ -50,12 +50,12 @@ public class WantJobApi {
     public void getApplyDetails(ResultCallback resultCallback) {
         HttpRequestHelper client=new HttpRequestHelper();
         client.setCallback(resultCallback)
-                .setUrl("http://api.jobboard.example/index.php?r=mobile/Resume/GetApplyDetails");
+                .setUrl("https://api.jobboard.example/index.php?r=mobile/Resume/GetApplyDetails");
 
         String userId=new LoginPrefs(context).getUserId();
         String token=new LoginPrefs(context).getToken();
 
-        Logger.logDebug("请求地址：http://api.jobboard.example/index.php?r=mobile/Resume/GetApplyDetails");
+        Logger.logDebug("请求地址：https://api.jobboard.example/index.php?r=mobile/Resume/GetApplyDetails");
         Logger.logDebug("参数--> userid:"+userId);
 
         RequestBody formBody = new FormEncodingBuilder()
@@ -73,8 +73,8 @@ public class WantJobApi {
     public void publishJob(String wantJob,String salaryId,String wantArea,ResultCallback resultCallback) {
         HttpRequestHelper client=new HttpRequestHelper();
         client.setCallback(resultCallback)
-                .setUrl("http://api.jobboard.example/index.php?r=mobile/android/PublishJob");
-        Logger.logDebug("请求地址：http://api.jobboard.example/index.php?r=mobile/android/PublishJob");
+                .setUrl("https://api.jobboard.example/index.php?r=mobile/android/PublishJob");
+        Logger.logDebug("请求地址：https://api.jobboard.example/index.php?r=mobile/android/PublishJob");
 
         String userId=new LoginPrefs(context).getUserId();
         String token=new LoginPrefs(context).getToken();

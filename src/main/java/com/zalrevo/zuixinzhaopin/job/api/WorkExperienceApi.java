@@ -25,7 +25,7 @@ public class WorkExperienceApi {
     public void getWorkExperience() {
         HttpRequestHelper client=new HttpRequestHelper();
         client.setCallback(new WorkExperienceCallback(this))
-                .setUrl("http://api.jobboard.example/index.php?r=mobile/android/GetWordExperience");
+                .setUrl("https://api.jobboard.example/index.php?r=mobile/android/GetWordExperience");
 
         RequestBody formBody = new FormEncodingBuilder()
                 .add("userId",new LoginPrefs(context).getUserId())
@@ -41,7 +41,7 @@ public class WorkExperienceApi {
     public void getWorkExperience(ResultCallback resultCallback) {
         HttpRequestHelper client=new HttpRequestHelper();
         client.setCallback(resultCallback)
-                .setUrl("http://api.jobboard.example/index.php?r=mobile/android/GetWordExperience");
+                .setUrl("https://api.jobboard.example/index.php?r=mobile/android/GetWordExperience");
 
         RequestBody formBody = new FormEncodingBuilder()
                 .add("userId", new LoginPrefs(context).getUserId())
@@ -58,7 +58,7 @@ public class WorkExperienceApi {
     public void deleteWorkExperience(String experienceId,ResultCallback resultCallback) {
         HttpRequestHelper client=new HttpRequestHelper();
         client.setCallback(resultCallback)
-                .setUrl("http://api.jobboard.example/index.php?r=mobile/android/DeleteWordExperience");
+                .setUrl("https://api.jobboard.example/index.php?r=mobile/android/DeleteWordExperience");
 
         RequestBody formBody = new FormEncodingBuilder()
                 .add("userId",new LoginPrefs(context).getUserId())
@@ -76,7 +76,7 @@ public class WorkExperienceApi {
     public void addWorkExperience(String startTime,String endTime,String company,String position,String description, ResultCallback resultCallback) {
         HttpRequestHelper client=new HttpRequestHelper();
         client.setCallback(resultCallback)
-                .setUrl("http://api.jobboard.example/index.php?r=mobile/android/AddWordExperience");
+                .setUrl("https://api.jobboard.example/index.php?r=mobile/android/AddWordExperience");
 
         RequestBody formBody = new FormEncodingBuilder()
                 .add("userId",new LoginPrefs(context).getUserId())
