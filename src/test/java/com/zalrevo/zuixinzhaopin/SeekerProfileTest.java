@@ -138,7 +138,7 @@ public class SeekerProfileTest {
         ImageView head = main.findViewById(R.id.jbf3_head);
         assertTrue(AppDriver.waitFor(5000, () -> head.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == 37));
-        assertTrue(new LoginPrefs(main).getApplyInfo().contains("http://server.example/upload/"));
+        assertTrue(new LoginPrefs(main).getApplyInfo().contains("https://server.example/upload/"));
     }
 
     @Test
@@ -199,7 +199,7 @@ public class SeekerProfileTest {
         AppDriver.click(main, R.id.jbf3_about);
         Activity about = AppDriver.start(AppDriver.nextStarted());
         assertTrue(about instanceof AboutActivity);
-        assertEquals("http://www.recruit.example/about/",
+        assertEquals("https://www.recruit.example/about/",
                 shadowOf((WebView) about.findViewById(R.id.about_webview)).getLastLoadedUrl());
 
         AppDriver.click(main, R.id.jbf3_clean);
