@@ -19,6 +19,7 @@ import com.zalrevo.zuixinzhaopin.boss.View.BossMainActivity;
 import com.zalrevo.zuixinzhaopin.job.View.JobMainActivity;
 import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class AccountTest {
     public void setUp() {
         server = AppDriver.server();
         new LoginPrefs(AppDriver.app()).markFirstLoginDone();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.nothingInCleartext();
     }
 
     private void registerThroughTheApp(int role, String mobile, String group) {
@@ -95,13 +101,6 @@ public class AccountTest {
         AppDriver.click(login, R.id.lg_login_bt);
         assertTrue(AppDriver.follow(3000) instanceof BossMainActivity);
         assertEquals("2", new LoginPrefs(login).getGroup());
-    }
-
-    @Test
-    public void logInSendsNothingInCleartext() {
-        AppDriver.register(SEEKER, "secret1", "1");
-        assertTrue(AppDriver.login(SEEKER, "secret1") instanceof JobMainActivity);
-        assertEquals("[]", server.cleartext.toString());
     }
 
     @Test

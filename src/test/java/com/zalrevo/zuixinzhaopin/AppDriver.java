@@ -78,6 +78,11 @@ public class AppDriver {
         return server;
     }
 
+    /** Checks that nothing the app sent since the store was last emptied went over plain HTTP. */
+    public static void nothingInCleartext() {
+        assertEquals("[]", server.cleartext.toString());
+    }
+
     public static Context app() {
         return RuntimeEnvironment.getApplication();
     }

@@ -43,6 +43,7 @@ import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
 import java.util.Calendar;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class RecruiterApplicantsTest {
         AppDriver.server();
         new LoginPrefs(AppDriver.app()).markFirstLoginDone();
         AppDriver.clearToast();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.nothingInCleartext();
     }
 
     // ---- shared set-up, as the seeker and recruiter apps do it through the server ----

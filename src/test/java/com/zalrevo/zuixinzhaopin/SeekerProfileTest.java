@@ -26,6 +26,7 @@ import com.zalrevo.zuixinzhaopin.job.cache.WorkLifeCache;
 import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class SeekerProfileTest {
     public void setUp() throws Exception {
         AppDriver.server();
         seeker = AppDriver.register(MOBILE, "secret1", "1");
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.nothingInCleartext();
     }
 
     /** Logs in through the app and opens the "me" tab. */
