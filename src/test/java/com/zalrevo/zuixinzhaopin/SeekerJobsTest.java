@@ -11,17 +11,27 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.zalrevo.zuixinzhaopin.activity.LoginActivity;
 import com.zalrevo.zuixinzhaopin.job.View.CollectListActivity;
+import com.zalrevo.zuixinzhaopin.job.View.CollectListAdapter;
+import com.zalrevo.zuixinzhaopin.job.View.CommentAdapter;
 import com.zalrevo.zuixinzhaopin.job.View.DeliverListActivity;
+import com.zalrevo.zuixinzhaopin.job.View.DeliverListAdapter;
 import com.zalrevo.zuixinzhaopin.job.View.JobDetailActivity;
+import com.zalrevo.zuixinzhaopin.job.View.JobFragment1;
+import com.zalrevo.zuixinzhaopin.job.View.JobListAdapter;
 import com.zalrevo.zuixinzhaopin.job.View.JobMainActivity;
 import com.zalrevo.zuixinzhaopin.job.View.SearchJobActivity;
 import com.zalrevo.zuixinzhaopin.job.View.UpApplyInfoActivity;
+import com.zalrevo.zuixinzhaopin.job.bean.CollectItemBean;
+import com.zalrevo.zuixinzhaopin.job.bean.CommentBean;
+import com.zalrevo.zuixinzhaopin.job.bean.JobListItemBean;
 import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
 
 import org.json.JSONObject;
@@ -31,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +156,60 @@ public class SeekerJobsTest {
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppDriver.waitFor(3000, () -> list.getAdapter().getCount() == 0));
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_job_no_data).getVisibility());
+    }
+
+    @Test
+    public void loadingMoreSearchResultsKeepsTheSearchedKeywordWhenTheTextWasEdited() throws Exception {
+        publish("会计", "财务");
+        for (int i = 1; i <= 11; i++) publish("开发" + i, "写代码");
+        JobMainActivity main = seeker("13800000001", false);
+        AppDriver.click(main, R.id.jb1_search_layout);
+        SearchJobActivity search = (SearchJobActivity) AppDriver.follow(3000);
+        ListView list = list(search, R.id.search_job_listview);
+        AppDriver.type(search, R.id.search_job_edit, "开发");
+        AppDriver.click(search, R.id.search_job_bt);
+        assertTrue(AppDriver.waitFor(3000, () -> list.getAdapter().getCount() == 10));
+        AppDriver.type(search, R.id.search_job_edit, "会计");
+        AppDriver.pullUp(search, R.id.search_job_refresh, R.id.search_job_listview);
+        assertTrue(AppDriver.waitFor(3000, () -> list.getAdapter().getCount() == 11));
+        assertEquals("开发1", row(list, 10));
+    }
+
+    private static int headRes(ImageView head) {
+        return shadowOf(head.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Row 0 has a picture as avatar, row 1 none and row 2 "": bound into the same recycled view, 1 and 2 show the default head. */
+    private static void recycledRowDropsTheAvatar(BaseAdapter adapter, ListView parent, int headId) {
+        View view = adapter.getView(0, null, parent);
+        ImageView head = view.findViewById(headId);
+        assertTrue(AppDriver.waitFor(3000, () -> head.getDrawable() != null && headRes(head) != R.mipmap.ic_launcher));
+        for (int i = 1; i <= 2; i++) {
+            assertEquals(view, adapter.getView(i, view, parent));
+            assertEquals(R.mipmap.ic_launcher, headRes(head));
+        }
+    }
+
+    @Test
+    public void rowsWithoutAnAvatarShowTheDefaultHeadInARecycledRow() throws Exception {
+        String[] avatars = {"file://" + AppDriver.png(new File(AppDriver.app().getCacheDir(), "head.png"), 40, 0xff0000), null, ""};
+        List<JobListItemBean.JoblistData> jobs = new ArrayList<>();
+        List<CollectItemBean.CollectData> taken = new ArrayList<>();
+        List<CommentBean.CommentData> comments = new ArrayList<>();
+        for (String avatar : avatars) {
+            jobs.add(new JobListItemBean.JoblistData());
+            jobs.get(jobs.size() - 1).setAvatar(avatar);
+            taken.add(new CollectItemBean.CollectData());
+            taken.get(taken.size() - 1).setAvatar(avatar);
+            comments.add(new CommentBean.CommentData());
+            comments.get(comments.size() - 1).setAvatar(avatar);
+        }
+        JobMainActivity main = AppDriver.launch(JobMainActivity.class);
+        ListView parent = list(main, R.id.jb1_listview);
+        recycledRowDropsTheAvatar(new JobListAdapter(AppDriver.fragment(main, JobFragment1.class), main, jobs), parent, R.id.bfil_head);
+        recycledRowDropsTheAvatar(new CollectListAdapter(null, main, taken), parent, R.id.bfil_head);
+        recycledRowDropsTheAvatar(new DeliverListAdapter(null, main, taken), parent, R.id.bfil_head);
+        recycledRowDropsTheAvatar(new CommentAdapter(null, main, comments), parent, R.id.comment_head);
     }
 
     @Test

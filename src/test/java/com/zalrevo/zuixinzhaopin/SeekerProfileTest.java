@@ -11,6 +11,7 @@ import android.content.ContentUris;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -21,6 +22,7 @@ import com.zalrevo.zuixinzhaopin.activity.MainLoginActivity;
 import com.zalrevo.zuixinzhaopin.activity.PhoneNumberActivity;
 import com.zalrevo.zuixinzhaopin.job.View.CollectListActivity;
 import com.zalrevo.zuixinzhaopin.job.View.DeliverListActivity;
+import com.zalrevo.zuixinzhaopin.job.View.JobMainActivity;
 import com.zalrevo.zuixinzhaopin.job.cache.EducationCache;
 import com.zalrevo.zuixinzhaopin.job.cache.WorkLifeCache;
 import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
@@ -32,8 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +127,23 @@ public class SeekerProfileTest {
         int age = Calendar.getInstance().get(Calendar.YEAR) - 1995;
         assertTrue(AppDriver.waitFor(3000, () -> AppDriver.text(main, R.id.jbf3_name).equals("李四")));
         assertEquals("女/" + age + "岁/硕士/江北区", AppDriver.text(main, R.id.jbf3_info));
+    }
+
+    @Test
+    public void recreatedMainScreenTakesTheEditorsResultAndShowsOneTabAtATime() throws Exception {
+        profileOnServer();
+        AppDriver.login(MOBILE, "secret1");
+        ActivityController<JobMainActivity> screen = Robolectric.buildActivity(JobMainActivity.class).setup();
+        AppDriver.click(screen.get(), R.id.m_tab2_bt);
+        JobMainActivity main = screen.recreate().get();
+        shadowOf(main).callOnActivityResult(400, 400, new Intent().putExtra("isrefresh", true));
+        AppDriver.click(main, R.id.m_tab2_bt);
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) shown.add(f.getClass().getSimpleName());
+        }
+        assertEquals("[JobFragment3]", shown.toString());
+        assertTrue(AppDriver.waitFor(3000, () -> "张三".equals(AppDriver.text(main, R.id.jbf3_name))));
     }
 
     @Test

@@ -73,9 +73,9 @@ public class CommentAdapter extends BaseAdapter {
             holder = (CommentHolder) convertView.getTag();
         }
         CommentData comment = this.comments.get(position);
-        // The launcher icon shows while loading and if the load fails, so a recycled row never
-        // keeps an old image.
-        Picasso.with(this.context).load(comment.getAvatar()).error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).resize(200, 200).centerCrop().into(holder.avatar);
+        // The launcher icon shows while loading, if the load fails and for an empty avatar, so a
+        // recycled row never keeps an old image.
+        Picasso.with(this.context).load("".equals(comment.getAvatar()) ? null : comment.getAvatar()).error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).resize(200, 200).centerCrop().into(holder.avatar);
         // Falls back to 匿名用户 only when the name is null. An empty name still shows blank.
         holder.name.setText(comment.getRealName() == null ? "匿名用户" : comment.getRealName());
         // addtime is shown relative to now through TimeUtils.

@@ -86,10 +86,14 @@ public class CollectAdapter extends BaseAdapter {
             holderview = (CollectViewHolder2) convertView.getTag();
         CollectData on = items.get(position);
         if (on != null) {
-            // A null or empty avatar skips the image load.
+            // A null or empty avatar skips the image load and shows the layout's default head.
             if (on.getAvatar() != null && !"".equals(on.getAvatar()))
                 Picasso.with(context).load(on.getAvatar()).resize(200, 200)
                         .centerCrop().into(holderview.head);
+            else {
+                Picasso.with(context).cancelRequest(holderview.head);
+                holderview.head.setImageResource(R.mipmap.ic_launcher);
+            }
             holderview.name.setText(on.getResumeName());
             holderview.time.setText(TimeUtils.getRelativeTime(on.getAddtime()));
             holderview.salary.setText(on.getSalaryMoney());

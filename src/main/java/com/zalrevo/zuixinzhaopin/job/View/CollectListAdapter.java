@@ -81,10 +81,13 @@ public class CollectListAdapter extends BaseAdapter {
 
         CollectItemBean.CollectData data = items.get(position);
         if (data != null) {
-            // Rows without an avatar URL skip Picasso; 200x200 with centerCrop decodes at that
-            // size and crops to fill it.
+            // Rows without an avatar URL skip Picasso and go back to the layout's default head; 200x200
+            // with centerCrop decodes at that size and crops to fill it.
             if (data.getAvatar() != null && !"".equals(data.getAvatar())) {
                 Picasso.with(context).load(data.getAvatar()).resize(200, 200).centerCrop().into(holder.headView);
+            } else {
+                Picasso.with(context).cancelRequest(holder.headView);
+                holder.headView.setImageResource(R.mipmap.ic_launcher);
             }
             holder.nameView.setText(data.getResumeName());
             holder.timeView.setText(TimeUtils.getRelativeTime(data.getAddtime()));

@@ -82,8 +82,8 @@ public class CommentAdapter extends BaseAdapter {
             holderview = (CommentViewHolder) convertView.getTag();
         CommentData on = items.get(position);
         // The placeholder and error image keep a reused row from showing the previous avatar while
-        // loading or after a failed load.
-        Picasso.with(context).load(on.getAvatar()).error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).resize(200, 200).centerCrop().into(holderview.head);
+        // loading or after a failed load; an empty avatar loads nothing and shows the placeholder.
+        Picasso.with(context).load("".equals(on.getAvatar()) ? null : on.getAvatar()).error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).resize(200, 200).centerCrop().into(holderview.head);
         // A missing name is shown as an anonymous user.
         holderview.name.setText((on.getRealName()==null ? "匿名用户" : on.getRealName()));
         holderview.time.setText(TimeUtils.getRelativeTime(on.getAddtime()));

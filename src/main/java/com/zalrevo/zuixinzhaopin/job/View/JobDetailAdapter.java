@@ -97,7 +97,7 @@ public class JobDetailAdapter extends BaseAdapter {
 			commentTipsView = (TextView)convertView.findViewById(R.id.jdi_comment_tips);
 				
 			Picasso.with(context)
-			.load(detailData.getAvatar())
+			.load("".equals(detailData.getAvatar()) ? null : detailData.getAvatar())
 			.error(R.mipmap.ic_launcher)
 			.placeholder(R.mipmap.ic_launcher)
 			.resize(200,200)
@@ -144,7 +144,7 @@ public class JobDetailAdapter extends BaseAdapter {
 			CommentBean.CommentData comment = (CommentBean.CommentData) this.comments.get(position);
 
 			Picasso.with(this.context)
-					.load(comment.getAvatar())
+					.load("".equals(comment.getAvatar()) ? null : comment.getAvatar())
 					.error(R.mipmap.ic_launcher)
 					.placeholder(R.mipmap.ic_launcher)
 					.resize(200,200)

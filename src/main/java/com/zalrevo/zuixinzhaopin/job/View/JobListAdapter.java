@@ -91,12 +91,16 @@ final JobFragment1 fragment;
 		
 		 JoblistData bean = (JoblistData)this.items.get(position);
 	      if (bean != null) {
-	        if (bean.getAvatar() != null) {
+	        // Without an avatar a recycled row goes back to the layout's default head, not the last one loaded.
+	        if (bean.getAvatar() != null && !"".equals(bean.getAvatar())) {
 	        	Picasso.with(fragment.getActivity())
 				.load(bean.getAvatar())
 				.resize(200,200)
 				.centerCrop()
 				.into(holder.headView);
+	        } else {
+	        	Picasso.with(fragment.getActivity()).cancelRequest(holder.headView);
+	        	holder.headView.setImageResource(R.mipmap.ic_launcher);
 	        }
 	        holder.nameView.setText(bean.getResumeName());
 	        holder.timeView.setText(TimeUtils.getRelativeTime(bean.getAddtime()));

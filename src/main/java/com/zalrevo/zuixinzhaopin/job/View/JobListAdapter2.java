@@ -98,10 +98,13 @@ public class JobListAdapter2 extends BaseAdapter{
 
 		JoblistData item = jobs.get(position);
 		if (item != null) {
-			// If the avatar is null, the recycled row keeps whatever image it last showed.
-			if (item.getAvatar() != null) {
+			// Without an avatar a recycled row goes back to the layout's default head, not the last one loaded.
+			if (item.getAvatar() != null && !"".equals(item.getAvatar())) {
 				Picasso.with(context).load(item.getAvatar()).resize(200, 200).centerCrop()
 						.into(holder.avatarView);
+			} else {
+				Picasso.with(context).cancelRequest(holder.avatarView);
+				holder.avatarView.setImageResource(R.mipmap.ic_launcher);
 			}
 			holder.nameView.setText(item.getResumeName());
 			

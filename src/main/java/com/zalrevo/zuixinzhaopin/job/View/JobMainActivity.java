@@ -66,7 +66,7 @@ public class JobMainActivity extends FragmentActivity {
                 // added once, on first use.
                 if (fragment1 == null) {
                     fragment1 = new JobFragment1();
-                    transaction.add(R.id.job_m_content, fragment1);
+                    transaction.add(R.id.job_m_content, fragment1, "fragment1");
                 } else {
                     transaction.show(fragment1);
                 }
@@ -77,7 +77,7 @@ public class JobMainActivity extends FragmentActivity {
             case 1:
                 if (fragment2 == null) {
                     fragment2 = new JobFragment2();
-                    transaction.add(R.id.job_m_content, fragment2);
+                    transaction.add(R.id.job_m_content, fragment2, "fragment2");
                 } else {
                     transaction.show(fragment2);
                 }
@@ -88,7 +88,7 @@ public class JobMainActivity extends FragmentActivity {
             case 2:
                 if (fragment3 == null) {
                     fragment3 = new JobFragment3();
-                    transaction.add(R.id.job_m_content, fragment3);
+                    transaction.add(R.id.job_m_content, fragment3, "fragment3");
                 } else {
                     transaction.show(fragment3);
                 }
@@ -210,6 +210,10 @@ public class JobMainActivity extends FragmentActivity {
         setContentView(R.layout.job_main_tab_layout);
         // 添加到应用管理
         SysApplication.getInstance().addActivity(this);
+        // A recreated screen takes back the tab fragments the system restored, so none is added twice.
+        fragment1 = (JobFragment1) getSupportFragmentManager().findFragmentByTag("fragment1");
+        fragment2 = (JobFragment2) getSupportFragmentManager().findFragmentByTag("fragment2");
+        fragment3 = (JobFragment3) getSupportFragmentManager().findFragmentByTag("fragment3");
 
         initViews();
 

@@ -129,8 +129,8 @@ public class ResumeDetailActivity extends Activity {
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Dividers sit only between rows, so n rows have n - 1 dividers. For example, 20 rows of
-        // 50 px with 2 px dividers give 1000 + 38 before the fixed 100 px is taken off.
-        params.height = totalHeight + (listView.getDividerHeight() * (adapter.getCount() - 1)) - 100;
+        // 50 px with 2 px dividers give 1000 + 38.
+        params.height = totalHeight + (listView.getDividerHeight() * (adapter.getCount() - 1));
         listView.setLayoutParams(params);
 
     }

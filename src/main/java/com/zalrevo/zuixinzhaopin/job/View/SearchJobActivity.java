@@ -49,6 +49,9 @@ public class SearchJobActivity extends BaseActivity implements SwipeRefreshLayou
 
     public SearchApi searchApi;
 
+    /** The keyword of the last search run, whose results the list shows. */
+    public String searchedKeyword = "";
+
     @Override
     public void onRefresh() {
         // Pull to refresh only stops the spinner. Results are not reloaded.
@@ -68,9 +71,9 @@ public class SearchJobActivity extends BaseActivity implements SwipeRefreshLayou
         } else {
             resumeId = adapter.jobs.get(last).getResumeId();
         }
-        // The text is read again, so a following page uses whatever keyword is typed at that
-        // moment.
-        String keyword = searchEdit.getText().toString();
+        // A following page continues the search that loaded the list, whatever is typed now; with
+        // nothing loaded yet, the typed text is searched.
+        String keyword = last < 0 ? searchEdit.getText().toString() : searchedKeyword;
         searchApi.searchPosition(keyword, resumeId, new SearchJobPageCallback(this));
     }
 
@@ -117,7 +120,7 @@ public class SearchJobActivity extends BaseActivity implements SwipeRefreshLayou
      */
     public void searchJobs() {
 
-        String keyword = searchEdit.getText().toString();
+        String keyword = searchedKeyword = searchEdit.getText().toString();
         String resumeId = "0";
 
         // The first page goes to SearchJobListCallback, and later pages go to

@@ -24,8 +24,10 @@ class WantJobCallback implements ResultCallback {
         ResultBean resultBean;
 
         resultBean=new Gson().fromJson(response,ResultBean.class);
+        // An empty body or a reply without a result code goes to the error branch.
+        if (resultBean == null) resultBean = new ResultBean();
 
-        switch (resultBean.getResultCode()) {
+        switch (String.valueOf(resultBean.getResultCode())) {
             case "2000":
                 Logger.logDebugWithTag("getWantJob","getWantJob():ok");
                 wantJobApi.userSession.setWantJob(response);

@@ -13,13 +13,13 @@ public class SearchPositionBean extends ResultBean{
 	/**
 	 * Null until setData runs. Callers must check for null before iterating.
 	 */
-	public List<SearchPositionBean> data;
+	public List<SearchPositionData> data;
 
-	public List<SearchPositionBean> getData() {
+	public List<SearchPositionData> getData() {
 		return data;
 	}
 
-	public void setData(List<SearchPositionBean> data) {
+	public void setData(List<SearchPositionData> data) {
 		this.data = data;
 	}
 
