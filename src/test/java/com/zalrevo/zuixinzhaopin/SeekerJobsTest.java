@@ -130,18 +130,23 @@ public class SeekerJobsTest {
         return d;
     }
 
+    /** A seeker opens the search screen from the job list and searches the keyword with the search button. */
+    private SearchJobActivity search(String keyword) throws Exception {
+        JobMainActivity main = seeker("13800000001", false);
+        AppDriver.click(main, R.id.jb1_search_layout);
+        SearchJobActivity search = (SearchJobActivity) AppDriver.follow(3000);
+        AppDriver.type(search, R.id.search_job_edit, keyword);
+        AppDriver.click(search, R.id.search_job_bt);
+        return search;
+    }
+
     @Test
     public void searchFromButtonAndKeyboardAndNoMatchShowsNoData() throws Exception {
         publish("Java开发", "后端");
         publish("安卓开发", "客户端");
         publish("会计", "财务");
-        JobMainActivity main = seeker("13800000001", false);
-        AppDriver.click(main, R.id.jb1_search_layout);
-        SearchJobActivity search = (SearchJobActivity) AppDriver.follow(3000);
+        SearchJobActivity search = search("开发");
         ListView list = list(search, R.id.search_job_listview);
-
-        AppDriver.type(search, R.id.search_job_edit, "开发");
-        AppDriver.click(search, R.id.search_job_bt);
         assertTrue(AppDriver.waitFor(3000, () -> list.getAdapter().getCount() == 2));
         assertEquals("安卓开发", row(list, 0));
         assertEquals(View.GONE, search.findViewById(R.id.search_job_no_data).getVisibility());
@@ -162,12 +167,8 @@ public class SeekerJobsTest {
     public void loadingMoreSearchResultsKeepsTheSearchedKeywordWhenTheTextWasEdited() throws Exception {
         publish("会计", "财务");
         for (int i = 1; i <= 11; i++) publish("开发" + i, "写代码");
-        JobMainActivity main = seeker("13800000001", false);
-        AppDriver.click(main, R.id.jb1_search_layout);
-        SearchJobActivity search = (SearchJobActivity) AppDriver.follow(3000);
+        SearchJobActivity search = search("开发");
         ListView list = list(search, R.id.search_job_listview);
-        AppDriver.type(search, R.id.search_job_edit, "开发");
-        AppDriver.click(search, R.id.search_job_bt);
         assertTrue(AppDriver.waitFor(3000, () -> list.getAdapter().getCount() == 10));
         AppDriver.type(search, R.id.search_job_edit, "会计");
         AppDriver.pullUp(search, R.id.search_job_refresh, R.id.search_job_listview);
