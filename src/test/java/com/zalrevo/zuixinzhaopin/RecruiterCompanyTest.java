@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 
 import com.zalrevo.zuixinzhaopin.activity.AboutActivity;
@@ -25,10 +26,14 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +92,22 @@ public class RecruiterCompanyTest {
         if (!(d instanceof BitmapDrawable) || ((BitmapDrawable) d).getBitmap() == null) return false;
         Bitmap b = ((BitmapDrawable) d).getBitmap();
         return (b.getPixel(b.getWidth() / 2, b.getHeight() / 2) & 0xFFFFFF) == rgb;
+    }
+
+    @Test
+    public void recreatedMainScreenTakesTheEditorsResultAndShowsOneTabAtATime() throws Exception {
+        meTab("蓝海科技", "深圳南山", "做软件的公司");
+        ActivityController<BossMainActivity> screen = Robolectric.buildActivity(BossMainActivity.class).setup();
+        AppDriver.click(screen.get(), R.id.b_tab2_bt);
+        BossMainActivity boss = screen.recreate().get();
+        shadowOf(boss).callOnActivityResult(400, 400, new Intent().putExtra("isrefresh", true));
+        AppDriver.click(boss, R.id.b_tab2_bt);
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : boss.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) shown.add(f.getClass().getSimpleName());
+        }
+        assertEquals("[BossFragment3]", shown.toString());
+        assertTrue(AppDriver.waitFor(3000, () -> "蓝海科技".equals(AppDriver.text(boss, R.id.bf3_name))));
     }
 
     @Test

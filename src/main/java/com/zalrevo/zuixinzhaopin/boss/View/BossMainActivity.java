@@ -96,7 +96,7 @@ public class BossMainActivity extends FragmentActivity {
             case 0:
                 if (fragment1 == null) {
                     fragment1 = new BossFragment1();
-                    transaction.add(R.id.boss_m_content, fragment1);
+                    transaction.add(R.id.boss_m_content, fragment1, "fragment1");
                 } else {
                     transaction.show(fragment1);
                 }
@@ -106,7 +106,7 @@ public class BossMainActivity extends FragmentActivity {
             case 1:
                 if (fragment2 == null) {
                     fragment2 = new BossFragment2();
-                    transaction.add(R.id.boss_m_content, fragment2);
+                    transaction.add(R.id.boss_m_content, fragment2, "fragment2");
                 } else {
                     transaction.show(fragment2);
                 }
@@ -116,7 +116,7 @@ public class BossMainActivity extends FragmentActivity {
             case 2:
                 if (fragment3 == null) {
                     fragment3 = new BossFragment3();
-                    transaction.add(R.id.boss_m_content, fragment3);
+                    transaction.add(R.id.boss_m_content, fragment3, "fragment3");
                 } else {
                     transaction.show(fragment3);
                 }
@@ -162,8 +162,8 @@ public class BossMainActivity extends FragmentActivity {
             case 400:
                 if (data!=null){
                     boolean isRefresh = data.getBooleanExtra("isrefresh", false);
-                    // fragment3 exists only after tab 2 has been selected once, because selectTab
-                    // creates it lazily.
+                    // fragment3 exists once tab 2 has been selected, also after a recreate, which takes
+                    // the restored one back in onCreate.
                     fragment3.requestCompanyInfo();
                 }
                 break;
@@ -191,6 +191,10 @@ public class BossMainActivity extends FragmentActivity {
         setContentView(R.layout.boss_main_tab_layout);
         setTranslucentStatus(true);
         SysApplication.getInstance().addActivity(this);
+        // A recreated screen takes back the tab fragments the system restored, so none is added twice.
+        fragment1 = (BossFragment1) getSupportFragmentManager().findFragmentByTag("fragment1");
+        fragment2 = (BossFragment2) getSupportFragmentManager().findFragmentByTag("fragment2");
+        fragment3 = (BossFragment3) getSupportFragmentManager().findFragmentByTag("fragment3");
         // This must follow setContentView, because initTabs looks up its views in that layout.
         initTabs();
         //自动升级模块
