@@ -25,7 +25,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.BaseAdapter;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -308,9 +310,38 @@ public class AppDriver {
         return next;
     }
 
+    /** Avatars for three list rows: a picture, none and "". */
+    public static String[] avatars() throws IOException {
+        return new String[] {"file://" + png(new File(app().getCacheDir(), "head.png"), 40, 0xff0000), null, ""};
+    }
+
+    private static int headRes(ImageView head) {
+        return shadowOf(head.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Rows as from avatars(): bound into the same recycled view, rows 1 and 2 show the default head, not row 0's picture. */
+    public static void recycledRowDropsTheAvatar(BaseAdapter adapter, ListView parent, int headId) {
+        View view = adapter.getView(0, null, parent);
+        ImageView head = view.findViewById(headId);
+        assertTrue(waitFor(3000, () -> head.getDrawable() != null && headRes(head) != R.mipmap.ic_launcher));
+        for (int i = 1; i <= 2; i++) {
+            assertEquals(view, adapter.getView(i, view, parent));
+            assertEquals(R.mipmap.ic_launcher, headRes(head));
+        }
+    }
+
     /** Hands the result of a screen (a picker, the camera) back to the screen that started it. */
     public static void handBack(Activity to, Activity from) {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** The class names of the main screen's visible tab fragments, as "[A, B]". */
+    public static String shownFragments(Activity main) {
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) shown.add(f.getClass().getSimpleName());
+        }
+        return shown.toString();
     }
 
     /** The main screen's tab fragment of this class. */

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 
 import com.zalrevo.zuixinzhaopin.activity.AboutActivity;
@@ -32,8 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,17 +93,16 @@ public class RecruiterCompanyTest {
 
     @Test
     public void recreatedMainScreenTakesTheEditorsResultAndShowsOneTabAtATime() throws Exception {
+        AppDriver.seeker(AppDriver.mobile(1), "张三", "安卓开发", false);
         meTab("蓝海科技", "深圳南山", "做软件的公司");
         ActivityController<BossMainActivity> screen = Robolectric.buildActivity(BossMainActivity.class).setup();
+        assertTrue(AppDriver.waitFor(3000, () -> AppDriver.rows(screen.get(), R.id.bf1_listview) == 1)); // the first tab has loaded
         AppDriver.click(screen.get(), R.id.b_tab2_bt);
+        assertTrue(AppDriver.waitFor(3000, () -> "蓝海科技".equals(AppDriver.text(screen.get(), R.id.bf3_name))));
         BossMainActivity boss = screen.recreate().get();
         shadowOf(boss).callOnActivityResult(400, 400, new Intent().putExtra("isrefresh", true));
         AppDriver.click(boss, R.id.b_tab2_bt);
-        List<String> shown = new ArrayList<>();
-        for (Fragment f : boss.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) shown.add(f.getClass().getSimpleName());
-        }
-        assertEquals("[BossFragment3]", shown.toString());
+        assertEquals("[BossFragment3]", AppDriver.shownFragments(boss));
         assertTrue(AppDriver.waitFor(3000, () -> "蓝海科技".equals(AppDriver.text(boss, R.id.bf3_name))));
     }
 

@@ -17,10 +17,21 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
+import com.zalrevo.zuixinzhaopin.boss.View.ApplyListAdapter;
 import com.zalrevo.zuixinzhaopin.boss.View.BFTab1;
 import com.zalrevo.zuixinzhaopin.boss.View.BFTab2;
+import com.zalrevo.zuixinzhaopin.boss.View.BossFragment1;
 import com.zalrevo.zuixinzhaopin.boss.View.InviteListActivity;
+import com.zalrevo.zuixinzhaopin.boss.View.InviteListAdapter;
+import com.zalrevo.zuixinzhaopin.boss.View.JobListAdapter;
+import com.zalrevo.zuixinzhaopin.boss.View.RecruiterAdapter;
+import com.zalrevo.zuixinzhaopin.boss.View.SearchApplyAdapter;
+import com.zalrevo.zuixinzhaopin.boss.View.SelectResumeAdapter;
+import com.zalrevo.zuixinzhaopin.boss.bean.ApplyListBean;
+import com.zalrevo.zuixinzhaopin.boss.bean.RecruiterBean;
+import com.zalrevo.zuixinzhaopin.job.bean.JobListItemBean;
 import com.zalrevo.zuixinzhaopin.job.View.JobDetailActivity;
 
 import org.json.JSONObject;
@@ -28,6 +39,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecruiterManagementTest {
@@ -112,5 +125,30 @@ public class RecruiterManagementTest {
         tapRow(invited, R.id.invite_listview, 1);
         Activity detail = AppDriver.follow(1000);
         assertTrue(AppDriver.waitFor(3000, () -> AppDriver.text(detail, R.id.adl_realName).equals("求职者10")));
+    }
+
+    @Test
+    public void rowsWithoutAnAvatarShowTheDefaultHeadInARecycledRow() throws Exception {
+        ArrayList<ApplyListBean.ApplyItemBean> applies = new ArrayList<>();
+        ArrayList<RecruiterBean.RecruiterData> recruiters = new ArrayList<>();
+        ArrayList<JobListItemBean.JoblistData> jobs = new ArrayList<>();
+        for (String avatar : AppDriver.avatars()) {
+            applies.add(new ApplyListBean.ApplyItemBean());
+            applies.get(applies.size() - 1).setAvatar(avatar);
+            recruiters.add(new RecruiterBean.RecruiterData());
+            recruiters.get(recruiters.size() - 1).setAvatar(avatar);
+            jobs.add(new JobListItemBean.JoblistData());
+            jobs.get(jobs.size() - 1).setAvatar(avatar);
+        }
+        company("13800000001", "好公司", "北京", "简介");
+        Activity main = AppDriver.login("13800000001", "secret1");
+        AppDriver.click(main, R.id.b_tab1_bt);
+        ListView parent = main.findViewById(R.id.bf1_listview);
+        AppDriver.recycledRowDropsTheAvatar(new ApplyListAdapter(fragment(main, BossFragment1.class), main, applies), parent, R.id.apply_head);
+        AppDriver.recycledRowDropsTheAvatar(new SearchApplyAdapter(null, main, applies), parent, R.id.apply_head);
+        AppDriver.recycledRowDropsTheAvatar(new RecruiterAdapter(fragment(main, BFTab1.class), main, recruiters), parent, R.id.apply_head);
+        AppDriver.recycledRowDropsTheAvatar(new InviteListAdapter(null, main, recruiters), parent, R.id.apply_head);
+        AppDriver.recycledRowDropsTheAvatar(new JobListAdapter(null, main, jobs), parent, R.id.bfil_head);
+        AppDriver.recycledRowDropsTheAvatar(new SelectResumeAdapter(null, main, jobs), parent, R.id.bfil_head);
     }
 }

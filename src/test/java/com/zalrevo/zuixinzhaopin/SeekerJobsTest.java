@@ -11,9 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -41,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -176,24 +173,9 @@ public class SeekerJobsTest {
         assertEquals("开发1", row(list, 10));
     }
 
-    private static int headRes(ImageView head) {
-        return shadowOf(head.getDrawable()).getCreatedFromResId();
-    }
-
-    /** Row 0 has a picture as avatar, row 1 none and row 2 "": bound into the same recycled view, 1 and 2 show the default head. */
-    private static void recycledRowDropsTheAvatar(BaseAdapter adapter, ListView parent, int headId) {
-        View view = adapter.getView(0, null, parent);
-        ImageView head = view.findViewById(headId);
-        assertTrue(AppDriver.waitFor(3000, () -> head.getDrawable() != null && headRes(head) != R.mipmap.ic_launcher));
-        for (int i = 1; i <= 2; i++) {
-            assertEquals(view, adapter.getView(i, view, parent));
-            assertEquals(R.mipmap.ic_launcher, headRes(head));
-        }
-    }
-
     @Test
     public void rowsWithoutAnAvatarShowTheDefaultHeadInARecycledRow() throws Exception {
-        String[] avatars = {"file://" + AppDriver.png(new File(AppDriver.app().getCacheDir(), "head.png"), 40, 0xff0000), null, ""};
+        String[] avatars = AppDriver.avatars();
         List<JobListItemBean.JoblistData> jobs = new ArrayList<>();
         List<CollectItemBean.CollectData> taken = new ArrayList<>();
         List<CommentBean.CommentData> comments = new ArrayList<>();
@@ -207,10 +189,10 @@ public class SeekerJobsTest {
         }
         JobMainActivity main = AppDriver.launch(JobMainActivity.class);
         ListView parent = list(main, R.id.jb1_listview);
-        recycledRowDropsTheAvatar(new JobListAdapter(AppDriver.fragment(main, JobFragment1.class), main, jobs), parent, R.id.bfil_head);
-        recycledRowDropsTheAvatar(new CollectListAdapter(null, main, taken), parent, R.id.bfil_head);
-        recycledRowDropsTheAvatar(new DeliverListAdapter(null, main, taken), parent, R.id.bfil_head);
-        recycledRowDropsTheAvatar(new CommentAdapter(null, main, comments), parent, R.id.comment_head);
+        AppDriver.recycledRowDropsTheAvatar(new JobListAdapter(AppDriver.fragment(main, JobFragment1.class), main, jobs), parent, R.id.bfil_head);
+        AppDriver.recycledRowDropsTheAvatar(new CollectListAdapter(null, main, taken), parent, R.id.bfil_head);
+        AppDriver.recycledRowDropsTheAvatar(new DeliverListAdapter(null, main, taken), parent, R.id.bfil_head);
+        AppDriver.recycledRowDropsTheAvatar(new CommentAdapter(null, main, comments), parent, R.id.comment_head);
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.content.ContentUris;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -38,8 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,17 +135,16 @@ public class SeekerProfileTest {
     @Test
     public void recreatedMainScreenTakesTheEditorsResultAndShowsOneTabAtATime() throws Exception {
         profileOnServer();
-        AppDriver.login(MOBILE, "secret1");
+        AppDriver.post(AppDriver.company(AppDriver.mobile(9), "好公司", "北京", "简介"), "Java开发", "内容");
+        Activity first = AppDriver.login(MOBILE, "secret1");
+        assertTrue(AppDriver.waitFor(3000, () -> AppDriver.rows(first, R.id.jb1_listview) == 1)); // the job list is cached
         ActivityController<JobMainActivity> screen = Robolectric.buildActivity(JobMainActivity.class).setup();
         AppDriver.click(screen.get(), R.id.m_tab2_bt);
+        assertTrue(AppDriver.waitFor(3000, () -> "张三".equals(AppDriver.text(screen.get(), R.id.jbf3_name))));
         JobMainActivity main = screen.recreate().get();
         shadowOf(main).callOnActivityResult(400, 400, new Intent().putExtra("isrefresh", true));
         AppDriver.click(main, R.id.m_tab2_bt);
-        List<String> shown = new ArrayList<>();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) shown.add(f.getClass().getSimpleName());
-        }
-        assertEquals("[JobFragment3]", shown.toString());
+        assertEquals("[JobFragment3]", AppDriver.shownFragments(main));
         assertTrue(AppDriver.waitFor(3000, () -> "张三".equals(AppDriver.text(main, R.id.jbf3_name))));
     }
 

@@ -77,9 +77,14 @@ public class ApplyListAdapter extends BaseAdapter {
         ApplyListBean.ApplyItemBean applyItemBean = items.get(position);
 
         if (applyItemBean != null) {
-            if (applyItemBean.getAvatar() != null)
+            if (applyItemBean.getAvatar() != null && !"".equals(applyItemBean.getAvatar()))
             {
                 Picasso.with(fragment.getActivity()).load(applyItemBean.getAvatar()).resize(200, 200).centerCrop().into(holder.avatar);
+            }
+            else
+            {
+                Picasso.with(fragment.getActivity()).cancelRequest(holder.avatar);
+                holder.avatar.setImageResource(R.mipmap.ic_launcher);
             }
             holder.name.setText(applyItemBean.getRealName());
             holder.info.setText(applyItemBean.getSex() + "/" + applyItemBean.getAge() + "/" + applyItemBean.getAddress());

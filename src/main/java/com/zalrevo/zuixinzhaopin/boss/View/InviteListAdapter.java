@@ -93,13 +93,18 @@ public class InviteListAdapter extends BaseAdapter
         {
             // Picasso resizes to 200x200 and then center-crops, so the avatar fills the square
             // without stretching.
-            if(data.getAvatar() != null)
+            if(data.getAvatar() != null && !"".equals(data.getAvatar()))
             {
                 Picasso.with(context)
                         .load(data.getAvatar())
                         .resize(200,200)
                         .centerCrop()
                         .into(viewHolder.avatarView);
+            }
+            else
+            {
+                Picasso.with(context).cancelRequest(viewHolder.avatarView);
+                viewHolder.avatarView.setImageResource(R.mipmap.ic_launcher);
             }
             viewHolder.nameView.setText(data.getRealName());
             // Joined with slashes: sex, age and address; e.g. age 25 gives "<sex>/25/<address>".

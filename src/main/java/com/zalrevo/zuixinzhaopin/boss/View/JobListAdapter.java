@@ -90,10 +90,13 @@ public class JobListAdapter extends BaseAdapter{
 
         final JobListItemBean.JoblistData item = items.get(position);
         if(null!=item){
-            // Picasso loads only when there is an avatar URL. A recycled row otherwise keeps its
-            // earlier image.
-            if(item.getAvatar() != null){
+            // Picasso loads only when there is an avatar URL. A recycled row otherwise goes back to
+            // the layout's default head.
+            if(item.getAvatar() != null && !"".equals(item.getAvatar())){
                 Picasso.with(context).load(item.getAvatar()).resize(200, 200).centerCrop().into(holder.avatar);
+            }else{
+                Picasso.with(context).cancelRequest(holder.avatar);
+                holder.avatar.setImageResource(R.mipmap.ic_launcher);
             }
             holder.name.setText(item.getResumeName());
             holder.time.setText(TimeUtils.getRelativeTime(item.getAddtime()));

@@ -74,10 +74,13 @@ public class RecruiterAdapter extends BaseAdapter {
         }
         RecruiterData recruiter = this.recruiters.get(position);
         if (recruiter != null) {
-            // With no avatar URL nothing is loaded, so a recycled row keeps the previous image.
-            if (recruiter.getAvatar() != null) {
+            // With no avatar URL nothing is loaded, and a recycled row goes back to the layout's default head.
+            if (recruiter.getAvatar() != null && !"".equals(recruiter.getAvatar())) {
                 // Decodes at 200x200 and crops to fill, which keeps row bitmaps small.
                 Picasso.with(this.tab.getActivity()).load(recruiter.getAvatar()).resize(200, 200).centerCrop().into(holder.avatar);
+            } else {
+                Picasso.with(this.tab.getActivity()).cancelRequest(holder.avatar);
+                holder.avatar.setImageResource(R.mipmap.ic_launcher);
             }
             holder.name.setText(recruiter.getRealName());
             // Joined with slashes: sex 男, age 25 and address 北京 give 男/25/北京.

@@ -83,8 +83,11 @@ public class SearchApplyAdapter extends BaseAdapter {
 
         final ApplyListBean.ApplyItemBean bean = items.get(position);
         if (null != bean) {
-            if (bean.getAvatar() != null) {
+            if (bean.getAvatar() != null && !"".equals(bean.getAvatar())) {
                 Picasso.with(context).load(bean.getAvatar()).resize(200, 200).centerCrop().into(holder.avatar);
+            } else {
+                Picasso.with(context).cancelRequest(holder.avatar);
+                holder.avatar.setImageResource(R.mipmap.ic_launcher);
             }
             holder.name.setText(bean.getRealName());
             // String concatenation prints missing fields as "null" instead of skipping them.

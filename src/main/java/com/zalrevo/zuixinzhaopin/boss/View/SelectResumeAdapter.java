@@ -90,8 +90,11 @@ public class SelectResumeAdapter extends BaseAdapter{
 
         final JobListItemBean.JoblistData item = items.get(position);
         if(null!=item){
-            if(item.getAvatar() != null){
+            if(item.getAvatar() != null && !"".equals(item.getAvatar())){
                 Picasso.with(context).load(item.getAvatar()).resize(200, 200).centerCrop().into(holder.avatar);
+            }else{
+                Picasso.with(context).cancelRequest(holder.avatar);
+                holder.avatar.setImageResource(R.mipmap.ic_launcher);
             }
             holder.name.setText(item.getResumeName());
             holder.info.setText(TimeUtils.getRelativeTime(item.getAddtime()));
