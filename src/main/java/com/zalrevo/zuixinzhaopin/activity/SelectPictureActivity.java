@@ -140,7 +140,7 @@ public class SelectPictureActivity extends BaseActivity {
     public void ok(View v) {
         Intent data = new Intent();
         data.putExtra("intent_selected_picture", selectedPaths);
-        this.setResult(0, data);
+        this.setResult(RESULT_CANCELED, data);
         finish();
     }
 
@@ -191,12 +191,12 @@ public class SelectPictureActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (cameraPhotoPath != null) {
                 selectedPaths.add(cameraPhotoPath);
                 Intent datas = new Intent();
                 datas.putExtra("intent_selected_picture", selectedPaths);
-                setResult(-1, datas);
+                setResult(RESULT_OK, datas);
                 finish();
             }
         }
