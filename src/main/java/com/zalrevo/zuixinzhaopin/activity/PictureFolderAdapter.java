@@ -3,8 +3,6 @@ package com.zalrevo.zuixinzhaopin.activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 import com.zalrevo.zuixinzhaopin.R;
@@ -33,25 +31,25 @@ class PictureFolderAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Object holder;
+        PictureFolderViewHolder holder;
         if (convertView == null) {
             convertView = View.inflate(activity.context, R.layout.list_dir_item, null);
             holder = new PictureFolderViewHolder(activity);
-            ((PictureFolderViewHolder) holder).imageView = (ImageView) convertView.findViewById(R.id.id_dir_item_image);
-            ((PictureFolderViewHolder) holder).nameView = (TextView) convertView.findViewById(R.id.id_dir_item_name);
-            ((PictureFolderViewHolder) holder).countView = (TextView) convertView.findViewById(R.id.id_dir_item_count);
-            ((PictureFolderViewHolder) holder).checkView = (ImageView) convertView.findViewById(R.id.choose);
+            holder.imageView = convertView.findViewById(R.id.id_dir_item_image);
+            holder.nameView = convertView.findViewById(R.id.id_dir_item_name);
+            holder.countView = convertView.findViewById(R.id.id_dir_item_count);
+            holder.checkView = convertView.findViewById(R.id.choose);
             convertView.setTag(holder);
         } else {
             holder = (PictureFolderViewHolder) convertView.getTag();
         }
 
-        Album album = (Album) activity.albums.get(position);
-        Picasso.with(activity).load("file://" + album.getCoverPath()).error(R.mipmap.ic_picture_loadfailed).placeholder(R.mipmap.ic_picture_loading).resize(100, 100).into(((PictureFolderViewHolder) holder).imageView);
-        ((PictureFolderViewHolder) holder).countView.setText(album.images.size() + "张");
-        ((PictureFolderViewHolder) holder).nameView.setText(album.getDirName());
+        Album album = activity.albums.get(position);
+        Picasso.with(activity).load("file://" + album.getCoverPath()).error(R.mipmap.ic_picture_loadfailed).placeholder(R.mipmap.ic_picture_loading).resize(100, 100).into(holder.imageView);
+        holder.countView.setText(album.images.size() + "张");
+        holder.nameView.setText(album.getDirName());
         // 当前选中的相册显示勾选标记
-        ((PictureFolderViewHolder) holder).checkView.setVisibility(activity.currentAlbum == album ? View.VISIBLE : View.GONE);
+        holder.checkView.setVisibility(activity.currentAlbum == album ? View.VISIBLE : View.GONE);
         return convertView;
     }
 }

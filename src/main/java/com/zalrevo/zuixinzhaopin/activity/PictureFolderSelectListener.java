@@ -13,7 +13,7 @@ class PictureFolderSelectListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.currentAlbum = (Album) activity.albums.get(position);
+        activity.currentAlbum = activity.albums.get(position);
         Log.d("dev", position + "-------" + activity.currentAlbum.getDirName() + "----" + activity.currentAlbum.images.size());
         activity.hideDirList();
         activity.gridAdapter.notifyDataSetChanged();
