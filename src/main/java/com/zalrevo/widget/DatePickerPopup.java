@@ -43,8 +43,8 @@ public class DatePickerPopup {
     public void initView() {
         final LayoutInflater inflater =LayoutInflater.from(activity);
         popupView =inflater.inflate(R.layout.select_time_layout,null);
-        datePicker=(DatePicker)popupView.findViewById(R.id.stime_datePickerEnd);
-        okButton=(TextView)popupView.findViewById(R.id.stime_ok_bt);
+        datePicker=popupView.findViewById(R.id.stime_datePickerEnd);
+        okButton=popupView.findViewById(R.id.stime_ok_bt);
         // A fully transparent background is set because older platform versions ignore
         // outside-touch and back-key dismissal on a popup that has no background drawable.
         popupWindow=new PopupWindow(popupView, WindowManager.LayoutParams.WRAP_CONTENT,WindowManager.LayoutParams. WRAP_CONTENT);

@@ -75,14 +75,14 @@ public class EditPop {
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setContentView(view);
 		
-		titleView=(TextView) view.findViewById(R.id.edit_pop_title);
+		titleView=view.findViewById(R.id.edit_pop_title);
 		titleView.setText(title);
 		
 		
-		returnButton=(RelativeLayout) view.findViewById(R.id.edit_pop_return);
-		saveButton=(RelativeLayout) view.findViewById(R.id.edit_pop_save);
-		editText=(LineEditText) view.findViewById(R.id.edit_pop_info_edit);
-		remainingText=(TextView) view.findViewById(R.id.edit_pop_remaining_text);
+		returnButton=view.findViewById(R.id.edit_pop_return);
+		saveButton=view.findViewById(R.id.edit_pop_save);
+		editText=view.findViewById(R.id.edit_pop_info_edit);
+		remainingText=view.findViewById(R.id.edit_pop_remaining_text);
 		editText.setSelection(editText.length());
 		// The watcher is attached before the prefill, so setText below updates the counter and
 		// trims a prefill over 200 characters.

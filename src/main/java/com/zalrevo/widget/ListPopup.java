@@ -32,7 +32,7 @@ public class ListPopup {
 		this.context=context;
 		contentView=LayoutInflater.from(this.context).inflate(R.layout.listview_pop_layout, null);
 		contentView.setFocusable(true);
-		titleView=(TextView) contentView.findViewById(R.id.listview_pop_title);
+		titleView=contentView.findViewById(R.id.listview_pop_title);
 		popupWindow=new PopupWindow(contentView,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		popupWindow.setAnimationStyle(R.style.popwin_anim_style);
 		// A background, even a transparent one, lets outside touches dismiss the popup.
@@ -41,8 +41,8 @@ public class ListPopup {
 		popupWindow.setFocusable(true);
 		popupWindow.setOutsideTouchable(true);
 		
-		listView=(ListView) contentView.findViewById(R.id.listview_pop);
-		closeButton=(RelativeLayout) contentView.findViewById(R.id.list_pop_return_bt);
+		listView=contentView.findViewById(R.id.listview_pop);
+		closeButton=contentView.findViewById(R.id.list_pop_return_bt);
 	
 		closeButton.setOnClickListener(new ListPopupCloseListener(this));
 		

@@ -20,7 +20,7 @@ public class LoadingDialog {
         // Back and outside taps close the dialog, so callers cannot rely on it staying up.
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        messageView=(TextView) view.findViewById(R.id.loading_dialog_Text);
+        messageView=view.findViewById(R.id.loading_dialog_Text);
 
     }
 

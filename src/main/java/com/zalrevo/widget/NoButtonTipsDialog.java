@@ -28,8 +28,8 @@ public class NoButtonTipsDialog extends Dialog {
         this.dialog.setContentView(localView2);
         this.dialog.setCancelable(true);
         this.dialog.setCanceledOnTouchOutside(true);
-        callPhoneLayout = (RelativeLayout)localView2.findViewById(R.id.tips_call_phone);
-        copyWxLayout= (RelativeLayout)localView2.findViewById(R.id.tips_copy_wx);
+        callPhoneLayout = localView2.findViewById(R.id.tips_call_phone);
+        copyWxLayout= localView2.findViewById(R.id.tips_copy_wx);
         callPhoneLayout.setOnClickListener(new DialPhoneListener(this,context));
         copyWxLayout.setOnClickListener(new CopyWechatListener(this,context));
     }

@@ -33,10 +33,10 @@ public class TipsDialog extends Dialog{
         this.dialog.setCancelable(diss);
         this.dialog.setCanceledOnTouchOutside(diss);
         this.dialog.show();
-        RelativeLayout addCardLayout = (RelativeLayout)localView2.findViewById(R.id.tips_ok);
-        RelativeLayout tips_cancel= (RelativeLayout)localView2.findViewById(R.id.tips_cancel);
+        RelativeLayout addCardLayout = localView2.findViewById(R.id.tips_ok);
+        RelativeLayout tips_cancel= localView2.findViewById(R.id.tips_cancel);
 
-        TextView more_choice_card_friend_name = (TextView)localView2.findViewById(R.id.tishiwenzi);
+        TextView more_choice_card_friend_name = localView2.findViewById(R.id.tishiwenzi);
         more_choice_card_friend_name.setText(tips_message);
 
         addCardLayout.setOnClickListener(new TipsOkListener(this));

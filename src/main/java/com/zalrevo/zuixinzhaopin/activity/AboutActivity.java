@@ -18,8 +18,8 @@ public class AboutActivity extends BaseActivity {
     public View.OnClickListener backClickListener = new AboutReturnListener(this);
     //初始化按钮监听器
     public void initViews(){
-        webView = (WebView)findViewById(R.id.about_webview);
-        returnButton = (RelativeLayout)findViewById(R.id.about_return_bt);
+        webView = findViewById(R.id.about_webview);
+        returnButton = findViewById(R.id.about_return_bt);
         returnButton.setOnClickListener(backClickListener);
     }
 

@@ -38,19 +38,19 @@ public class ForgetPasswordActivity extends BaseActivity {
     //初始化按钮监听器
     public void initViews() {
         loadingDialog = new LoadingDialog(context);
-        phoneEdit = (LineEditText) findViewById(R.id.forget_phone_edit);
+        phoneEdit = findViewById(R.id.forget_phone_edit);
         phoneNumber = getIntent().getStringExtra("phonenum");
         if (phoneNumber != null) {
             phoneEdit.setText(phoneNumber);
             phoneEdit.setSelection(phoneEdit.length());
         }
-        getCodeButton = (TextView) findViewById(R.id.forget_get_vercode);
-        codeTimeText = (TextView) findViewById(R.id.forget_code_time);
-        codeEdit = (LineEditText) findViewById(R.id.forget_vercode_edit);
-        password1Edit = (LineEditText) findViewById(R.id.forget_password1);
-        password2Edit = (LineEditText) findViewById(R.id.forget_password2);
-        postButton = (TextView) findViewById(R.id.forget_post);
-        callPhoneButton = (TextView) findViewById(R.id.forget_call_phone);
+        getCodeButton = findViewById(R.id.forget_get_vercode);
+        codeTimeText = findViewById(R.id.forget_code_time);
+        codeEdit = findViewById(R.id.forget_vercode_edit);
+        password1Edit = findViewById(R.id.forget_password1);
+        password2Edit = findViewById(R.id.forget_password2);
+        postButton = findViewById(R.id.forget_post);
+        callPhoneButton = findViewById(R.id.forget_call_phone);
 
         getCodeButton.setOnClickListener(clickListener);
         postButton.setOnClickListener(clickListener);

@@ -33,11 +33,11 @@ public class LoginActivity extends BaseActivity {
 
     //初始化按钮监听器
     public void initViews() {
-        phoneEdit = (LineEditText) findViewById(R.id.lg_edit_phone);
-        passwordEdit = (LineEditText) findViewById(R.id.lg_edit_password1);
-        loginButton = (TextView) findViewById(R.id.lg_login_bt);
-        registerButton = (TextView) findViewById(R.id.lg_go_reg);
-        forgetPasswordButton = (TextView) findViewById(R.id.lg_modify_password);
+        phoneEdit = findViewById(R.id.lg_edit_phone);
+        passwordEdit = findViewById(R.id.lg_edit_password1);
+        loginButton = findViewById(R.id.lg_login_bt);
+        registerButton = findViewById(R.id.lg_go_reg);
+        forgetPasswordButton = findViewById(R.id.lg_modify_password);
 
         loginButton.setOnClickListener(clickListener);
         registerButton.setOnClickListener(clickListener);

@@ -25,21 +25,21 @@ public class MainLoginActivity extends Activity {
 
     public void initViews() {
         SysApplication.getInstance().addActivity(this);
-        flipImages.add((FlipImageView) findViewById(R.id.ml_imageview10));
-        flipImages.add((FlipImageView) findViewById(R.id.ml_imageview11));
-        flipImages.add((FlipImageView) findViewById(R.id.ml_imageview12));
+        flipImages.add(findViewById(R.id.ml_imageview10));
+        flipImages.add(findViewById(R.id.ml_imageview11));
+        flipImages.add(findViewById(R.id.ml_imageview12));
 
-        flipImages.add((FlipImageView) findViewById(R.id.ml_imageview20));
-        flipImages.add((FlipImageView) findViewById(R.id.ml_imageview21));
-        flipImages.add((FlipImageView) findViewById(R.id.ml_imageview22));
+        flipImages.add(findViewById(R.id.ml_imageview20));
+        flipImages.add(findViewById(R.id.ml_imageview21));
+        flipImages.add(findViewById(R.id.ml_imageview22));
 
-        flipImages.add((FlipImageView) findViewById(R.id.ml_imageview30));
-        flipImages.add((FlipImageView) findViewById(R.id.ml_imageview31));
-        flipImages.add((FlipImageView) findViewById(R.id.ml_imageview32));
+        flipImages.add(findViewById(R.id.ml_imageview30));
+        flipImages.add(findViewById(R.id.ml_imageview31));
+        flipImages.add(findViewById(R.id.ml_imageview32));
 
-        registerButton = (LinearLayout)findViewById(R.id.ml_register_bt);
-        browseButton = (TextView)findViewById(R.id.ml_gobrowse_bt);
-        logoButton = (LinearLayout)findViewById(R.id.ml_logo_bt);
+        registerButton = findViewById(R.id.ml_register_bt);
+        browseButton = findViewById(R.id.ml_gobrowse_bt);
+        logoButton = findViewById(R.id.ml_logo_bt);
 
         registerButton.setOnClickListener(clickListener);
         browseButton.setOnClickListener(clickListener);

@@ -19,8 +19,8 @@ public class PhoneNumberActivity extends BaseActivity {
     public View.OnClickListener clickListener = new PhoneNumberBackClickListener(this);
     //初始化按钮监听器
     public void initViews(){
-        returnButton = (RelativeLayout)findViewById(R.id.pn_return_bt);
-        numberText = (TextView)findViewById(R.id.pn_number);
+        returnButton = findViewById(R.id.pn_return_bt);
+        numberText = findViewById(R.id.pn_number);
 
         returnButton.setOnClickListener(clickListener);
     }

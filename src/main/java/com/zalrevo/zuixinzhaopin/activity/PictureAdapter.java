@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
-import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 import com.zalrevo.zuixinzhaopin.R;
@@ -37,8 +36,8 @@ class PictureAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(activity.context, R.layout.grid_item_picture, null);
             holder = new ViewHolder(activity);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.iv);
-            holder.checkBox = (Button) convertView.findViewById(R.id.check);
+            holder.imageView = convertView.findViewById(R.id.iv);
+            holder.checkBox = convertView.findViewById(R.id.check);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

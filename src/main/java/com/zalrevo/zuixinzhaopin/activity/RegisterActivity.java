@@ -37,17 +37,17 @@ public class RegisterActivity extends BaseActivity {
     //初始化按钮监听器
     private void initViews() {
         loadingDialog = new LoadingDialog(this);
-        phoneEdit = (EditText) findViewById(R.id.reg_edit_phone);
-        codeEdit = (EditText) findViewById(R.id.reg_edit_vercode);
-        password1Edit = (EditText) findViewById(R.id.reg_edit_password1);
-        password2Edit = (EditText) findViewById(R.id.reg_edit_password2);
+        phoneEdit = findViewById(R.id.reg_edit_phone);
+        codeEdit = findViewById(R.id.reg_edit_vercode);
+        password1Edit = findViewById(R.id.reg_edit_password1);
+        password2Edit = findViewById(R.id.reg_edit_password2);
 
-        getCodeButton = (TextView) findViewById(R.id.reg_get_vercode_bt);
-        registerButton = (TextView) findViewById(R.id.reg_reg_bt);
-        goLoginButton = (TextView) findViewById(R.id.regbt_go_logo);
-        goBrowseButton = (TextView) findViewById(R.id.regbt_go_browse);
-        callPhoneButton = (TextView) findViewById(R.id.reg_call_phone);
-        countdownText = (TextView) findViewById(R.id.reg_time_text);
+        getCodeButton = findViewById(R.id.reg_get_vercode_bt);
+        registerButton = findViewById(R.id.reg_reg_bt);
+        goLoginButton = findViewById(R.id.regbt_go_logo);
+        goBrowseButton = findViewById(R.id.regbt_go_browse);
+        callPhoneButton = findViewById(R.id.reg_call_phone);
+        countdownText = findViewById(R.id.reg_time_text);
 
         getCodeButton.setOnClickListener(clickListener);
         registerButton.setOnClickListener(clickListener);

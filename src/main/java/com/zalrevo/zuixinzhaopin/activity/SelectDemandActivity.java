@@ -18,9 +18,9 @@ public class SelectDemandActivity extends Activity {
     public int targetActivity;
 
     public void initViews() {
-        jobseekerButton = (LinearLayout) findViewById(R.id.sd_jobseeker_bt);
-        bossButton = (LinearLayout) findViewById(R.id.sd_boss_bt);
-        returnButton = (TextView) findViewById(R.id.sd_return_bt);
+        jobseekerButton = findViewById(R.id.sd_jobseeker_bt);
+        bossButton = findViewById(R.id.sd_boss_bt);
+        returnButton = findViewById(R.id.sd_return_bt);
 
         jobseekerButton.setOnClickListener(clickListener);
         bossButton.setOnClickListener(clickListener);

@@ -53,10 +53,10 @@ public class SelectPictureActivity extends BaseActivity {
         currentAlbum = allAlbum;
         albums.add(allAlbum);
 
-        okButton = (Button) findViewById(R.id.btn_ok);
-        selectButton = (Button) findViewById(R.id.btn_select);
+        okButton = findViewById(R.id.btn_ok);
+        selectButton = findViewById(R.id.btn_select);
         okButton.setText("完成0/" + maxSelect);
-        photoGrid = (GridView) findViewById(R.id.gridview);
+        photoGrid = findViewById(R.id.gridview);
 
         gridAdapter = new PictureAdapter(this);
 
@@ -64,7 +64,7 @@ public class SelectPictureActivity extends BaseActivity {
         photoGrid.setOnItemClickListener(new PictureFolderClickListener(this));
 
 
-        dirListView = (ListView) findViewById(R.id.listview);
+        dirListView = findViewById(R.id.listview);
         dirAdapter = new PictureFolderAdapter(this);
         dirListView.setAdapter(dirAdapter);
         dirListView.setOnItemClickListener(new PictureFolderSelectListener(this));

@@ -27,8 +27,8 @@ public class ViewPageActivity extends Activity {
     private GuidePagerAdapter pagerAdapter;
 
     public void initViews(){
-        guidePager = (ViewPager)findViewById(R.id.guide_vpag);
-        starView = (ImageView) findViewById(R.id.star_taste);
+        guidePager = findViewById(R.id.guide_vpag);
+        starView = findViewById(R.id.star_taste);
         starView.setVisibility(View.GONE);
         pageViews = new ArrayList<View>();
         View view0 = LayoutInflater.from(this).inflate(R.layout.view_page0_layout,null);
