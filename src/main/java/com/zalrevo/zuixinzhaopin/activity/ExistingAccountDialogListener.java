@@ -5,16 +5,16 @@ import android.content.Intent;
 import com.zalrevo.widget.TipsCallback;
 
 class ExistingAccountDialogListener implements TipsCallback {
-    final VerCodeResponseCallback activity;
+    final VerCodeResponseCallback callback;
 
     ExistingAccountDialogListener(VerCodeResponseCallback callback) {
-        this.activity = callback;
+        this.callback = callback;
     }
 
     @Override
     public void onConfirm() {
-        Intent intent = new Intent(activity.activity, LoginActivity.class);
-        activity.activity.startActivity(intent);
-        activity.activity.finish();
+        Intent intent = new Intent(callback.activity, LoginActivity.class);
+        callback.activity.startActivity(intent);
+        callback.activity.finish();
     }
 }

@@ -5,17 +5,17 @@ import android.content.Intent;
 import com.zalrevo.widget.TipsCallback;
 
 class RegisterSuccessDialogListener implements TipsCallback {
-    final RegisterFailureCallback activity;
+    final RegisterFailureCallback callback;
 
     RegisterSuccessDialogListener(RegisterFailureCallback callback) {
-        this.activity = callback;
+        this.callback = callback;
     }
 
     @Override
     public void onConfirm() {
-        Intent intent = new Intent(activity.activity, LoginActivity.class);
-        intent.putExtra("phonenum", activity.activity.phoneEdit.getText().toString());
-        activity.activity.startActivity(intent);
-        activity.activity.finish();
+        Intent intent = new Intent(callback.activity, LoginActivity.class);
+        intent.putExtra("phonenum", callback.activity.phoneEdit.getText().toString());
+        callback.activity.startActivity(intent);
+        callback.activity.finish();
     }
 }

@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken;
 import com.zalrevo.zuixinzhaopin.bean.SalaryBean;
 
 class SalaryTypeToken extends TypeToken<SalaryBean> {
-    final SalaryPopupView activity;
+    final SalaryPopupView popup;
 
     SalaryTypeToken(SalaryPopupView popup) {
-        this.activity = popup;
+        this.popup = popup;
     }
 }
