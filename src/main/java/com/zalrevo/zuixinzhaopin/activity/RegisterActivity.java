@@ -129,7 +129,7 @@ public class RegisterActivity extends BaseActivity {
         String phoneNumber = phoneEdit.getText().toString();
         String password = password1Edit.getText().toString();
         String verificationCode = codeEdit.getText().toString();
-        accountRequest.register(phoneNumber, password, verificationCode, "1", new RegisterFailureCallback(this));
+        accountRequest.register(phoneNumber, password, verificationCode, "1", new RegisterResultCallback(this));
     }
 
     /**

@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.zalrevo.widget.TipsCallback;
 
 class RegisterSuccessDialogListener implements TipsCallback {
-    final RegisterFailureCallback callback;
+    final RegisterResultCallback callback;
 
-    RegisterSuccessDialogListener(RegisterFailureCallback callback) {
+    RegisterSuccessDialogListener(RegisterResultCallback callback) {
         this.callback = callback;
     }
 

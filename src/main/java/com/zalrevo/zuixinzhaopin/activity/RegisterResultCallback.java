@@ -7,10 +7,10 @@ import com.zalrevo.zuixinzhaopin.bean.ResultBean;
 
 import app.util.ResultCallback;
 
-class RegisterFailureCallback implements ResultCallback {
+class RegisterResultCallback implements ResultCallback {
     final RegisterActivity activity;
 
-    RegisterFailureCallback(RegisterActivity activity) {
+    RegisterResultCallback(RegisterActivity activity) {
         this.activity = activity;
     }
 
