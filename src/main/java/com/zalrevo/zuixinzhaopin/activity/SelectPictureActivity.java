@@ -61,7 +61,7 @@ public class SelectPictureActivity extends BaseActivity {
         gridAdapter = new PictureAdapter(this);
 
         photoGrid.setAdapter(gridAdapter);
-        photoGrid.setOnItemClickListener(new PictureFolderClickListener(this));
+        photoGrid.setOnItemClickListener(new PhotoGridClickListener(this));
 
 
         dirListView = findViewById(R.id.listview);

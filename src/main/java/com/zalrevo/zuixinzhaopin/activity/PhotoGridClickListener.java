@@ -3,11 +3,11 @@ package com.zalrevo.zuixinzhaopin.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-class PictureFolderClickListener implements AdapterView.OnItemClickListener {
+class PhotoGridClickListener implements AdapterView.OnItemClickListener {
 
     final SelectPictureActivity activity;
 
-    PictureFolderClickListener(SelectPictureActivity selectPictureActivity) {
+    PhotoGridClickListener(SelectPictureActivity selectPictureActivity) {
         this.activity = selectPictureActivity;
     }
 
