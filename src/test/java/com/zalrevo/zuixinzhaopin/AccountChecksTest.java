@@ -83,9 +83,9 @@ public class AccountChecksTest {
         AppDriver.click(login, R.id.lg_modify_password);
         ForgetPasswordActivity forget = (ForgetPasswordActivity) AppDriver.follow(100);
         AppDriver.type(forget, R.id.forget_password1, "secret1");
-        forget.password1Edit.setSelection(0, 7); // an emoji typed over a selection is refused
-        forget.password1Edit.getText().replace(0, 7, "\uD83D\uDE00");
-        assertEquals("secret1", forget.password1Edit.getText().toString());
+        forget.passwordEdit.setSelection(0, 7); // an emoji typed over a selection is refused
+        forget.passwordEdit.getText().replace(0, 7, "\uD83D\uDE00");
+        assertEquals("secret1", forget.passwordEdit.getText().toString());
         assertEquals("不要输入特殊表情符号哦.亲", AppDriver.toast());
         AppDriver.click(forget, R.id.forget_get_vercode);
         AppDriver.waitFor(3000, () -> "号码未注册".equals(AppDriver.toast()));

@@ -24,7 +24,7 @@ import com.zalrevo.zuixinzhaopin.request.PasswordRequest;
 public class ForgetPasswordActivity extends BaseActivity {
 
     public Context context;
-    public LineEditText phoneEdit, codeEdit, password1Edit, password2Edit;
+    public LineEditText phoneEdit, codeEdit, passwordEdit, confirmPasswordEdit;
     public TextView getCodeButton, codeTimeText, postButton;
     public LoadingDialog loadingDialog;
     public TextView callPhoneButton;
@@ -47,8 +47,8 @@ public class ForgetPasswordActivity extends BaseActivity {
         getCodeButton = findViewById(R.id.forget_get_vercode);
         codeTimeText = findViewById(R.id.forget_code_time);
         codeEdit = findViewById(R.id.forget_vercode_edit);
-        password1Edit = findViewById(R.id.forget_password1);
-        password2Edit = findViewById(R.id.forget_password2);
+        passwordEdit = findViewById(R.id.forget_password1);
+        confirmPasswordEdit = findViewById(R.id.forget_password2);
         postButton = findViewById(R.id.forget_post);
         callPhoneButton = findViewById(R.id.forget_call_phone);
 
@@ -94,8 +94,8 @@ public class ForgetPasswordActivity extends BaseActivity {
         boolean ret = false;
         String phoneNumber = phoneEdit.getText().toString();
         String inputVercode = codeEdit.getText().toString();
-        String password = password1Edit.getText().toString();
-        String password2 = password2Edit.getText().toString();
+        String password = passwordEdit.getText().toString();
+        String confirmPassword = confirmPasswordEdit.getText().toString();
         String errorMsg = "";
         if (phoneNumber.equals("")) {
             errorMsg = "请输入11位手机号码";
@@ -112,10 +112,10 @@ public class ForgetPasswordActivity extends BaseActivity {
         } else if (password.length() < 6 || password.length() > 20) {
             errorMsg = "请输入6-20位密码";
             MessageToast.showError(getApplicationContext(), errorMsg);
-        } else if (password2.equals("")) {
+        } else if (confirmPassword.equals("")) {
             errorMsg = "请输入确认密码";
             MessageToast.showError(getApplicationContext(), errorMsg);
-        } else if (!password.equals(password2)) {
+        } else if (!password.equals(confirmPassword)) {
             errorMsg = "两次输入的密码不同";
             MessageToast.showError(getApplicationContext(), errorMsg);
         } else {
@@ -133,7 +133,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             loadingDialog.show();
             String phone = phoneEdit.getText().toString();
             String code = codeEdit.getText().toString();
-            String password = password1Edit.getText().toString();
+            String password = passwordEdit.getText().toString();
             PasswordRequest request = new PasswordRequest(context);
             request.initPwd(phone, code, password, new ForgetPostCallback(this));
         }

@@ -23,7 +23,7 @@ import com.zalrevo.zuixinzhaopin.request.AccountRequest;
 public class RegisterActivity extends BaseActivity {
 
     EditText phoneEdit, codeEdit;
-    private EditText password1Edit, password2Edit;
+    private EditText passwordEdit, confirmPasswordEdit;
 
     TextView getCodeButton;
     private TextView registerButton, goLoginButton, goBrowseButton;
@@ -39,8 +39,8 @@ public class RegisterActivity extends BaseActivity {
         loadingDialog = new LoadingDialog(this);
         phoneEdit = findViewById(R.id.reg_edit_phone);
         codeEdit = findViewById(R.id.reg_edit_vercode);
-        password1Edit = findViewById(R.id.reg_edit_password1);
-        password2Edit = findViewById(R.id.reg_edit_password2);
+        passwordEdit = findViewById(R.id.reg_edit_password1);
+        confirmPasswordEdit = findViewById(R.id.reg_edit_password2);
 
         getCodeButton = findViewById(R.id.reg_get_vercode_bt);
         registerButton = findViewById(R.id.reg_reg_bt);
@@ -127,7 +127,7 @@ public class RegisterActivity extends BaseActivity {
      */
     public void register() {
         String phoneNumber = phoneEdit.getText().toString();
-        String password = password1Edit.getText().toString();
+        String password = passwordEdit.getText().toString();
         String verificationCode = codeEdit.getText().toString();
         accountRequest.register(phoneNumber, password, verificationCode, "1", new RegisterResultCallback(this));
     }
@@ -139,8 +139,8 @@ public class RegisterActivity extends BaseActivity {
         boolean ret = false;
         String phoneNumber = phoneEdit.getText().toString();
         String inputVercode = codeEdit.getText().toString();
-        String password = password1Edit.getText().toString();
-        String password2 = password2Edit.getText().toString();
+        String password = passwordEdit.getText().toString();
+        String confirmPassword = confirmPasswordEdit.getText().toString();
         String errorMsg = "";
         if (phoneNumber.equals("")) {
             errorMsg = "请输入11位手机号码";
@@ -157,10 +157,10 @@ public class RegisterActivity extends BaseActivity {
         } else if (password.length() < 6 || password.length() > 20) {
             errorMsg = "请输入6-20位密码";
             MessageToast.showError(getApplicationContext(), errorMsg);
-        } else if (password2.equals("")) {
+        } else if (confirmPassword.equals("")) {
             errorMsg = "请输入确认密码";
             MessageToast.showError(getApplicationContext(), errorMsg);
-        } else if (!password.equals(password2)) {
+        } else if (!password.equals(confirmPassword)) {
             errorMsg = "两次输入的密码不同";
             MessageToast.showError(getApplicationContext(), errorMsg);
         } else {
