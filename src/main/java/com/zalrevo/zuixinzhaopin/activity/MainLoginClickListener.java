@@ -16,24 +16,24 @@ class MainLoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ml_gobrowse_bt:
-                Intent intent1 = new Intent(activity, SelectDemandActivity.class);
-                intent1.putExtra("form_activity_key", 0);
+                Intent browseIntent = new Intent(activity, SelectDemandActivity.class);
+                browseIntent.putExtra("form_activity_key", 0);
                 /**
                  * 目标页面为浏览页面
                  */
-                intent1.putExtra("to_activity_key", 3);
-                activity.startActivity(intent1);
+                browseIntent.putExtra("to_activity_key", 3);
+                activity.startActivity(browseIntent);
                 break;
             case R.id.ml_logo_bt:
-                Intent intent = new Intent(activity, LoginActivity.class);
-                intent.putExtra("form_activity_key", 0);
-                activity.startActivity(intent);
+                Intent loginIntent = new Intent(activity, LoginActivity.class);
+                loginIntent.putExtra("form_activity_key", 0);
+                activity.startActivity(loginIntent);
                 break;
             case R.id.ml_register_bt:
-                Intent intent2 = new Intent(activity, SelectDemandActivity.class);
-                intent2.putExtra("form_activity_key", 0);
-                intent2.putExtra("to_activity_key", 1);
-                activity.startActivity(intent2);
+                Intent registerIntent = new Intent(activity, SelectDemandActivity.class);
+                registerIntent.putExtra("form_activity_key", 0);
+                registerIntent.putExtra("to_activity_key", 1);
+                activity.startActivity(registerIntent);
                 break;
         }
     }
