@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class MainLoginActivity extends Activity {
 
-    public LinearLayout logoButton, registerButton;
+    public LinearLayout loginButton, registerButton;
     public TextView browseButton;
     public ArrayList<FlipImageView> flipImages = new ArrayList<>();
     public View.OnClickListener clickListener = new MainLoginClickListener(this);
@@ -39,11 +39,11 @@ public class MainLoginActivity extends Activity {
 
         registerButton = findViewById(R.id.ml_register_bt);
         browseButton = findViewById(R.id.ml_gobrowse_bt);
-        logoButton = findViewById(R.id.ml_logo_bt);
+        loginButton = findViewById(R.id.ml_logo_bt);
 
         registerButton.setOnClickListener(clickListener);
         browseButton.setOnClickListener(clickListener);
-        logoButton.setOnClickListener(clickListener);
+        loginButton.setOnClickListener(clickListener);
     }
 
     private void initExtra() {
