@@ -23,13 +23,13 @@ public class NoButtonTipsDialog extends Dialog {
      */
     public NoButtonTipsDialog(final Context context) {
         super(context);
-        View localView2 = getLayoutInflater().inflate(R.layout.tips_dialog_nobt_layout, null);
+        View contentView = getLayoutInflater().inflate(R.layout.tips_dialog_nobt_layout, null);
         this.dialog = new Dialog(context, R.style.tipsDialog);
-        this.dialog.setContentView(localView2);
+        this.dialog.setContentView(contentView);
         this.dialog.setCancelable(true);
         this.dialog.setCanceledOnTouchOutside(true);
-        callPhoneLayout = localView2.findViewById(R.id.tips_call_phone);
-        copyWxLayout= localView2.findViewById(R.id.tips_copy_wx);
+        callPhoneLayout = contentView.findViewById(R.id.tips_call_phone);
+        copyWxLayout= contentView.findViewById(R.id.tips_copy_wx);
         callPhoneLayout.setOnClickListener(new DialPhoneListener(this,context));
         copyWxLayout.setOnClickListener(new CopyWechatListener(this,context));
     }

@@ -20,26 +20,26 @@ public class TipsDialog extends Dialog{
     }
 
     /**
-     * The dialog is shown as soon as it is constructed. diss is unboxed, so it must not be null.
+     * The dialog is shown as soon as it is constructed. cancelable is unboxed, so it must not be null.
      */
-    public TipsDialog(Context context,String tips_message,Boolean diss) {
+    public TipsDialog(Context context,String message,Boolean cancelable) {
         super(context);
-        View localView2 = getLayoutInflater().inflate(R.layout.tips_dialog_layout, null);
+        View contentView = getLayoutInflater().inflate(R.layout.tips_dialog_layout, null);
         // The visible window is this inner styled Dialog, not the TipsDialog itself. Close it
         // through the dialog field.
         this.dialog = new Dialog(context, R.style.tipsDialog);
-        this.dialog.setContentView(localView2);
-        // diss controls both back-key cancel and tap-outside cancel.
-        this.dialog.setCancelable(diss);
-        this.dialog.setCanceledOnTouchOutside(diss);
+        this.dialog.setContentView(contentView);
+        // cancelable controls both back-key cancel and tap-outside cancel.
+        this.dialog.setCancelable(cancelable);
+        this.dialog.setCanceledOnTouchOutside(cancelable);
         this.dialog.show();
-        RelativeLayout addCardLayout = localView2.findViewById(R.id.tips_ok);
-        RelativeLayout tips_cancel= localView2.findViewById(R.id.tips_cancel);
+        RelativeLayout okButton = contentView.findViewById(R.id.tips_ok);
+        RelativeLayout cancelButton = contentView.findViewById(R.id.tips_cancel);
 
-        TextView more_choice_card_friend_name = localView2.findViewById(R.id.tishiwenzi);
-        more_choice_card_friend_name.setText(tips_message);
+        TextView messageText = contentView.findViewById(R.id.tishiwenzi);
+        messageText.setText(message);
 
-        addCardLayout.setOnClickListener(new TipsOkListener(this));
-        tips_cancel.setOnClickListener(new TipsCancelListener(this));
+        okButton.setOnClickListener(new TipsOkListener(this));
+        cancelButton.setOnClickListener(new TipsCancelListener(this));
     }
 }
