@@ -26,7 +26,7 @@ public class HttpRequestHelper {
      * Runs asynchronously, and url and callback must be set first. The outcome reaches callback on
      * the main thread through HttpCallback.
      */
-    public void post2(RequestBody requestBody) throws IOException {
+    public void post(RequestBody requestBody) throws IOException {
         //创建一个Request
         final Request request = new Request.Builder()
                 .url(url)

@@ -37,7 +37,7 @@ public class AccountRequest {
 
 		try {
 
-			httpRequest.post2(requestBody);
+			httpRequest.post(requestBody);
 
 		} catch (IOException e) {
 
@@ -69,7 +69,7 @@ public class AccountRequest {
 
 		try {
 
-			httpRequest.post2(requestBody);
+			httpRequest.post(requestBody);
 
 		} catch (IOException e) {
 

@@ -43,7 +43,7 @@ public class PasswordRequest {
 		RequestBody requestBody = builder.build();
 
 		try {
-			httpRequest.post2(requestBody);
+			httpRequest.post(requestBody);
 		} catch (IOException e) {
 			callback.onFailure(e);
 			e.printStackTrace();

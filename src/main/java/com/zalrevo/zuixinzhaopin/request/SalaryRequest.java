@@ -34,7 +34,7 @@ public class SalaryRequest {
 		RequestBody requestBody = builder.build();
 
 		try {
-			httpRequest.post2(requestBody);
+			httpRequest.post(requestBody);
 		} catch (IOException e) {
 			callback.onFailure(e);
 			e.printStackTrace();

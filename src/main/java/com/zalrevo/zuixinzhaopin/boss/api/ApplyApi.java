@@ -41,7 +41,7 @@ public class ApplyApi {
                 .build();
 
         try {
-            requestHelper.post2(body);
+            requestHelper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();
@@ -67,7 +67,7 @@ public class ApplyApi {
                 .build();
 
         try {
-            requestHelper.post2(body);
+            requestHelper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();
@@ -91,7 +91,7 @@ public class ApplyApi {
                 .build();
 
         try {
-            requestHelper.post2(body);
+            requestHelper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();
@@ -122,7 +122,7 @@ public class ApplyApi {
                 .build();
 
         try {
-            requestHelper.post2(body);
+            requestHelper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();

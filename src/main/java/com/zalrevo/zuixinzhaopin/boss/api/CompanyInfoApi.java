@@ -46,7 +46,7 @@ public class CompanyInfoApi {
         Logger.logDebug("请求参数-->token***");
         Logger.logDebug("请求参数-->url" + mUrl.getPath());
         try {
-            requestHelper.post2(postBody);
+            requestHelper.post(postBody);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();
@@ -84,7 +84,7 @@ public class CompanyInfoApi {
 
 
         try {
-            requestHelper.post2(body);
+            requestHelper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();

@@ -39,7 +39,7 @@ public class PostOfficeApi {
                 .build();
 
         try {
-            requestHelper.post2(body);
+            requestHelper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();
@@ -83,7 +83,7 @@ public class PostOfficeApi {
                 .build();
 
         try {
-            requestHelper.post2(body);
+            requestHelper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();

@@ -38,7 +38,7 @@ public class SearchApi {
                 .build();
 
         try {
-            requestHelper.post2(body);
+            requestHelper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();

@@ -40,7 +40,7 @@ public class UserInfoApi {
                 .build();
 
         try {
-            requestHelper.post2(body);
+            requestHelper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();

@@ -34,7 +34,7 @@ public class DiscussRequest {
                         .add("maxid",maxid)
                         .build();
                 try {
-                        helper.post2(body);
+                        helper.post(body);
                 } catch (IOException e) {
                         callback.onFailure(e);
                         e.printStackTrace();
@@ -59,7 +59,7 @@ public class DiscussRequest {
                         .add("content",_content)
                         .build();
                 try {
-                        helper.post2(body);
+                        helper.post(body);
                 } catch (IOException e) {
                         callback.onFailure(e);
                         e.printStackTrace();

@@ -30,7 +30,7 @@ public class EducationRequest {
                 .add("token",new LoginPrefs(context).getToken())
                 .build();
         try {
-            helper.post2(body);
+            helper.post(body);
         } catch (IOException e) {
                 e.printStackTrace();
         }
@@ -45,7 +45,7 @@ public class EducationRequest {
                 .add("token", new LoginPrefs(context).getToken())
                 .build();
         try {
-            helper.post2(body);
+            helper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();
@@ -62,7 +62,7 @@ public class EducationRequest {
                 .add("educationId",_educationId)
                 .build();
         try {
-            helper.post2(body);
+            helper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();
@@ -82,7 +82,7 @@ public class EducationRequest {
                 .add("major",_major)
                 .build();
         try {
-            helper.post2(body);
+            helper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();

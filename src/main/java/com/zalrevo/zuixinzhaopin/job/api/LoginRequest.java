@@ -66,7 +66,7 @@ public class LoginRequest extends BaseRequest {
                 .add("password", password)
                 .build();
         try {
-            helper.post2(body);
+            helper.post(body);
         } catch (IOException e) {
             notifyError(e);
             e.printStackTrace();

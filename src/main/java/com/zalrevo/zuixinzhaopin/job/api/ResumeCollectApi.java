@@ -37,7 +37,7 @@ public class ResumeCollectApi {
                 .add("resumeid",resumeId)
                 .build();
         try {
-            client.post2(formBody);
+            client.post(formBody);
         } catch (IOException e) {
             resultCallback.onFailure(e);
             e.printStackTrace();
@@ -63,7 +63,7 @@ public class ResumeCollectApi {
                 .add("resumeid",resumeId)
                 .build();
         try {
-            client.post2(formBody);
+            client.post(formBody);
         } catch (IOException e) {
             resultCallback.onFailure(e);
             e.printStackTrace();
@@ -90,7 +90,7 @@ public class ResumeCollectApi {
                 .add("resumeid", resumeId)
                 .build();
         try {
-            client.post2(formBody);
+            client.post(formBody);
         } catch (IOException e) {
             resultCallback.onFailure(e);
             e.printStackTrace();
@@ -117,7 +117,7 @@ public class ResumeCollectApi {
                 .add("token",token)
                 .build();
         try {
-            client.post2(formBody);
+            client.post(formBody);
         } catch (IOException e) {
             resultCallback.onFailure(e);
             e.printStackTrace();
@@ -146,7 +146,7 @@ public class ResumeCollectApi {
                 .add("collectid", collectId)
                 .build();
         try {
-            client.post2(formBody);
+            client.post(formBody);
         } catch (IOException e) {
             resultCallback.onFailure(e);
             e.printStackTrace();

@@ -38,7 +38,7 @@ public class ResumeRequest {
                 .add("maxid",maxid)
                 .build();
         try {
-            helper.post2(body);
+            helper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();
@@ -56,7 +56,7 @@ public class ResumeRequest {
                 .add("number",number)
                 .build();
         try {
-            helper.post2(body);
+            helper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();
@@ -76,7 +76,7 @@ public class ResumeRequest {
                 .add("userid",userid)
                 .build();
         try {
-            helper.post2(body);
+            helper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();
@@ -97,7 +97,7 @@ public class ResumeRequest {
                 .add("maxid",maxid)
                 .build();
         try {
-            helper.post2(body);
+            helper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();

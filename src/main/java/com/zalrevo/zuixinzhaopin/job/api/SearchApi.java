@@ -28,7 +28,7 @@ public class SearchApi {
                 .add("maxid", maxId)
                 .build();
         try {
-            client.post2(formBody);
+            client.post(formBody);
         } catch (IOException e) {
             resultCallback.onFailure(e);
             e.printStackTrace();

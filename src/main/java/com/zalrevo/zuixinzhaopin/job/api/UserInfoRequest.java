@@ -38,7 +38,7 @@ public class UserInfoRequest {
                 .add("token", token)
                 .build();
         try {
-            helper.post2(body);
+            helper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();
@@ -62,7 +62,7 @@ public class UserInfoRequest {
                 .setUrl("https://api.recruit.example/index.php?r=mobile/android/UpdateUserLogo");
         RequestBody body = builder.build();
         try {
-            helper.post2(body);
+            helper.post(body);
         } catch (IOException e) {
             callback.onFailure(e);
             e.printStackTrace();
@@ -96,7 +96,7 @@ public void updateUserInfo(String _realname, String _sex, String _birthday, Stri
             .add("address",_adress)
             .build();
     try {
-        helper.post2(body);
+        helper.post(body);
     } catch (IOException e) {
         callback.onFailure(e);
         e.printStackTrace();

@@ -39,7 +39,7 @@ public class WantJobApi {
                 .add("token",token)
                 .build();
         try {
-            client.post2(formBody);
+            client.post(formBody);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -63,7 +63,7 @@ public class WantJobApi {
                 .add("token",token)
                 .build();
         try {
-            client.post2(formBody);
+            client.post(formBody);
         } catch (IOException e) {
             resultCallback.onFailure(e);
             e.printStackTrace();
@@ -91,7 +91,7 @@ public class WantJobApi {
                 .add("wantArea",wantArea)
                 .build();
         try {
-            client.post2(formBody);
+            client.post(formBody);
         } catch (IOException e) {
             resultCallback.onFailure(e);
             e.printStackTrace();

@@ -32,7 +32,7 @@ public class WorkExperienceApi {
                 .add("token",new LoginPrefs(context).getToken())
                 .build();
         try {
-            client.post2(formBody);
+            client.post(formBody);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -48,7 +48,7 @@ public class WorkExperienceApi {
                 .add("token", new LoginPrefs(context).getToken())
                 .build();
         try {
-            client.post2(formBody);
+            client.post(formBody);
         } catch (IOException e) {
             resultCallback.onFailure(e);
             e.printStackTrace();
@@ -66,7 +66,7 @@ public class WorkExperienceApi {
                 .add("experienceId",experienceId)
                 .build();
         try {
-            client.post2(formBody);
+            client.post(formBody);
         } catch (IOException e) {
             resultCallback.onFailure(e);
             e.printStackTrace();
@@ -88,7 +88,7 @@ public class WorkExperienceApi {
                 .add("description",description)
                 .build();
         try {
-            client.post2(formBody);
+            client.post(formBody);
         } catch (IOException e) {
             resultCallback.onFailure(e);
             e.printStackTrace();
