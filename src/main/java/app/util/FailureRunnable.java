@@ -3,18 +3,18 @@ package app.util;
 import java.io.IOException;
 
 class FailureRunnable implements Runnable {
-    final HttpCallback outer;
+    final HttpCallback httpCallback;
     final IOException exception;
 
-    FailureRunnable(HttpCallback outer, IOException e) {
+    FailureRunnable(HttpCallback httpCallback, IOException e) {
         super();
-        this.outer = outer;
+        this.httpCallback = httpCallback;
         this.exception = e;
     }
 
     @Override
     public void run() {
         // Runs on the main thread and needs the helper's callback to be non-null.
-        outer.outer.callback.onFailure(exception);
+        httpCallback.helper.callback.onFailure(exception);
     }
 }

@@ -11,17 +11,17 @@ import java.io.IOException;
  * before callback sees them.
  */
 class HttpCallback implements Callback {
-    final HttpRequestHelper outer;
+    final HttpRequestHelper helper;
 
-    HttpCallback(HttpRequestHelper outer) {
+    HttpCallback(HttpRequestHelper helper) {
         super();
-        this.outer = outer;
+        this.helper = helper;
     }
 
     @Override
     public void onFailure(Request request, final IOException e) {
         //在这里进行异常情况处理
-        Logger.logDebugWithTag(outer.TAG, "请求失败：" + e.toString());
+        Logger.logDebugWithTag(helper.TAG, "请求失败：" + e.toString());
         MainThreadRunner runner = new MainThreadRunner();
         runner.runOnMainThread(new FailureRunnable(this, e));
     }
@@ -31,7 +31,7 @@ class HttpCallback implements Callback {
         // The body is read here, off the main thread; string() consumes it, so it can only be read
         // once.
         final String responseStr = response.body().string();
-        Logger.logDebugWithTag(outer.TAG, "请求成功：" + responseStr);
+        Logger.logDebugWithTag(helper.TAG, "请求成功：" + responseStr);
         MainThreadRunner runner = new MainThreadRunner();
         runner.runOnMainThread(new SuccessRunnable(this, responseStr));
     }

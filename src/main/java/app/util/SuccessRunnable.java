@@ -4,13 +4,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class SuccessRunnable implements Runnable {
-    final HttpCallback outer;
+    final HttpCallback httpCallback;
     final String response;
 
-    SuccessRunnable(HttpCallback outer, String s) {
+    SuccessRunnable(HttpCallback httpCallback, String response) {
         super();
-        this.outer = outer;
-        this.response = s;
+        this.httpCallback = httpCallback;
+        this.response = response;
     }
 
     @Override
@@ -20,9 +20,9 @@ class SuccessRunnable implements Runnable {
             new JSONObject(response);
             // Only a body that parses as a JSON object reaches onSuccess; arrays, plain text or an
             // empty body go to onFailure as JSONException.
-            outer.outer.callback.onSuccess(response);
+            httpCallback.helper.callback.onSuccess(response);
         } catch (JSONException e) {
-            outer.outer.callback.onFailure(e);
+            httpCallback.helper.callback.onFailure(e);
             e.printStackTrace();
         }
     }
