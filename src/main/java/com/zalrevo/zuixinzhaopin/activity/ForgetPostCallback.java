@@ -30,8 +30,8 @@ class ForgetPostCallback implements ResultCallback{
         activity.loadingDialog.dismiss();
         Gson g = new Gson();
         ResultBean result = g.fromJson(response,ResultBean.class);
-        String type = result.getResultCode();
-        switch (type){
+        String resultCode = result.getResultCode();
+        switch (resultCode){
             case "2060":
                 /**
                  * 跳转到登录界面

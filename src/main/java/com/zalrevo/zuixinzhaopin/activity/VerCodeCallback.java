@@ -31,11 +31,11 @@ class VerCodeCallback implements ResultCallback{
         activity.loadingDialog.dismiss();
         Gson g = new Gson();
         VerCodeBean verCode = g.fromJson(response, VerCodeBean.class);
-        String type = verCode.getResultCode();
-        String result = verCode.getResultDescription();
-        switch (type) {
+        String resultCode = verCode.getResultCode();
+        String resultDescription = verCode.getResultDescription();
+        switch (resultCode) {
             case "2061":
-                MessageToast.showInfo(activity.getApplicationContext(), result);
+                MessageToast.showInfo(activity.getApplicationContext(), resultDescription);
                 activity.getCodeButton.setVisibility(View.GONE);
                 activity.codeTimeText.setVisibility(View.VISIBLE);
                 activity.saveSmsTime();
@@ -43,10 +43,10 @@ class VerCodeCallback implements ResultCallback{
                 activity.handler.post(activity.timeRunnable);
                 break;
             case "4003":
-                MessageToast.showError(activity.getApplicationContext(), result);
+                MessageToast.showError(activity.getApplicationContext(), resultDescription);
                 break;
             case "4000":
-                MessageToast.showError(activity.getApplicationContext(), result);
+                MessageToast.showError(activity.getApplicationContext(), resultDescription);
                 break;
             default:
                 break;
