@@ -19,8 +19,7 @@ public class LineEditText extends EditText {
 	 */
 	public LineEditText(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		EmojiInputWatcher at=new EmojiInputWatcher(context);
-		at.bind(this);
+		new EmojiInputWatcher(context).bind(this);
 
 		// Stroke paint with a fixed ARGB colour; the three-argument constructor takes a colour
 		// resource instead.
@@ -31,8 +30,7 @@ public class LineEditText extends EditText {
 
 	public LineEditText(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		EmojiInputWatcher at=new EmojiInputWatcher(context);
-		at.bind(this);
+		new EmojiInputWatcher(context).bind(this);
 		paint = new Paint();
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setColor(context.getResources().getColor(R.color.font_color_666666));
