@@ -3,7 +3,6 @@ package com.zalrevo.zuixinzhaopin.activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.Button;
 
 import com.squareup.picasso.Picasso;
 import com.zalrevo.zuixinzhaopin.R;
@@ -53,9 +52,8 @@ class PictureAdapter extends BaseAdapter {
                     .error(R.mipmap.ic_picture_loadfailed)
                     .placeholder(R.mipmap.ic_picture_loading)
                     .into(holder.imageView);
-            Button checkBox = holder.checkBox;
             boolean isSelected = activity.selectedPaths.contains(photoItem.path);
-            holder.imageView.setOnClickListener(new PictureClickListener(this,photoItem,checkBox));
+            holder.imageView.setOnClickListener(new PictureClickListener(this,photoItem,holder.checkBox));
             if (isSelected) {
                 holder.checkBox.setVisibility(View.VISIBLE);
             } else {
