@@ -19,7 +19,7 @@ class SelectDemandClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent ie;
+        Intent intent;
         switch (v.getId()) {
             case R.id.sd_return_bt:
                 activity.finish();
@@ -27,11 +27,11 @@ class SelectDemandClickListener implements View.OnClickListener {
             case R.id.sd_jobseeker_bt:
                 ActorPrefs.getInstance(activity).setActor("1");
                 if (activity.targetActivity == 1) {
-                    ie = new Intent(activity, RegisterActivity.class);
-                    activity.startActivity(ie);
+                    intent = new Intent(activity, RegisterActivity.class);
+                    activity.startActivity(intent);
                 } else if (activity.targetActivity == 3) {
-                    ie = new Intent(activity, JobMainActivity.class);
-                    activity.startActivity(ie);
+                    intent = new Intent(activity, JobMainActivity.class);
+                    activity.startActivity(intent);
                     SysApplication.getInstance().finishAll();
                 }
                 activity.finish();
@@ -39,11 +39,11 @@ class SelectDemandClickListener implements View.OnClickListener {
             case R.id.sd_boss_bt:
                 ActorPrefs.getInstance(activity).setActor("2");
                 if (activity.targetActivity == 1) {
-                    ie = new Intent(activity, RegisterActivity.class);
-                    activity.startActivity(ie);
+                    intent = new Intent(activity, RegisterActivity.class);
+                    activity.startActivity(intent);
                 } else if (activity.targetActivity == 3) {
-                    ie = new Intent(activity, BossMainActivity.class);
-                    activity.startActivity(ie);
+                    intent = new Intent(activity, BossMainActivity.class);
+                    activity.startActivity(intent);
                     SysApplication.getInstance().finishAll();
                 }
                 activity.finish();
