@@ -92,18 +92,18 @@ public class SelectPictureActivity extends BaseActivity {
                 File file = new File(path);
                 File parentFile = file.getParentFile();
                 if (parentFile != null) {
-                    String dicPath = parentFile.getAbsolutePath();
+                    String dirPath = parentFile.getAbsolutePath();
                     Album album;
-                    if (!dirIndexMap.containsKey(dicPath)) {
+                    if (!dirIndexMap.containsKey(dirPath)) {
                         album = new Album(this);
-                        album.setDirPath(dicPath);
+                        album.setDirPath(dirPath);
                         album.setCoverPath(path);
 
                         albums.add(album);
                         int indexOf = albums.indexOf(album);
-                        dirIndexMap.put(dicPath, indexOf);
+                        dirIndexMap.put(dirPath, indexOf);
                     } else {
-                        int albumIndex = dirIndexMap.get(dicPath);
+                        int albumIndex = dirIndexMap.get(dirPath);
                         album = albums.get(albumIndex);
                     }
                     album.images.add(new PhotoItem(this, path));
