@@ -12,19 +12,19 @@ public class ViewUtils {
         // next lines turn it into pixels for the current display.
         Class dimenClass;
         Object dimenObject;
-        int i;
+        int statusBarHeight;
         try {
             dimenClass = Class.forName("com.android.internal.R$dimen");
             dimenObject = dimenClass.newInstance();
-            i = Integer.parseInt(dimenClass.getField("status_bar_height").get(dimenObject).toString());
-            i = context.getResources().getDimensionPixelSize(i);
+            statusBarHeight = Integer.parseInt(dimenClass.getField("status_bar_height").get(dimenObject).toString());
+            statusBarHeight = context.getResources().getDimensionPixelSize(statusBarHeight);
         } catch (Exception e) {
             e.printStackTrace();
             // Any reflection or lookup failure ends here, so callers must treat a negative result
             // as unknown.
-            i = -1;
+            statusBarHeight = -1;
         }
-        return i;
+        return statusBarHeight;
     }
 
     public static void hideKeyboard(Activity activity){
