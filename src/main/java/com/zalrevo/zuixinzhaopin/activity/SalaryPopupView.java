@@ -43,11 +43,11 @@ public class SalaryPopupView
         salaryItems.removeAll(salaryItems);
 
         Gson gson = new Gson();
-        SalaryBean sb = gson.fromJson(responseData, new SalaryTypeToken(this).getType());
-        switch(sb.getResultCode()){
+        SalaryBean salaryBean = gson.fromJson(responseData, new SalaryTypeToken(this).getType());
+        switch(salaryBean.getResultCode()){
             case "4025":
-                for (SalaryBean.SalaryData sd : sb.getData()) {
-                    salaryItems.add(sd.getSalaryMoney());
+                for (SalaryBean.SalaryData salaryData : salaryBean.getData()) {
+                    salaryItems.add(salaryData.getSalaryMoney());
                 }
                 showSalaryList(salaryItems);
                 break;
