@@ -58,11 +58,11 @@ public class ListPopup {
 	}
 	
 	
-	public ListPopup setItems(ArrayList<String> ar,String title){
+	public ListPopup setItems(ArrayList<String> items,String title){
 	    // Each call builds a new adapter, replacing any earlier items and title.
-	    ArrayAdapter<String> adt=new ArrayAdapter<String>(context, R.layout.listview_pop_item_layout,ar);
-	    listView.setAdapter(adt);
-	    adt.notifyDataSetChanged();
+	    ArrayAdapter<String> adapter=new ArrayAdapter<String>(context, R.layout.listview_pop_item_layout,items);
+	    listView.setAdapter(adapter);
+	    adapter.notifyDataSetChanged();
 	    titleView.setText(title);
 		return this;
 	}
