@@ -1,6 +1,7 @@
 package com.zalrevo.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -68,7 +69,7 @@ public class EditPop {
 		// lets outside touches dismiss it.
 		popupWindow=new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		popupWindow.setAnimationStyle(R.style.popwin_anim_style);
-		popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		popupWindow.setTouchable(true); 
 		popupWindow.setFocusable(true); 
 		popupWindow.setClippingEnabled(false);
