@@ -37,7 +37,7 @@ public class NoButtonTipsDialog extends Dialog {
         String cmd = "am start ";
         // The --user option of am start is added only above API 16, where multi-user support
         // exists.
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             cmd += "--user 0 ";
         }
         cmd += "-n com.tencent.mm/com.tencent.mm.ui.LauncherUI";

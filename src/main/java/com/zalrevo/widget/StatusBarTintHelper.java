@@ -48,7 +48,7 @@ public class StatusBarTintHelper {
 	 * Dark mode means dark icons, for a light tint; it takes effect from API 23.
 	 */
 	public void setStatusBarDarkMode(boolean darkMode, Activity activity) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			View decorView = activity.getWindow().getDecorView();
 			int flags = decorView.getSystemUiVisibility();
 			if (darkMode)
