@@ -28,8 +28,8 @@ class ForgetPostCallback implements ResultCallback{
     @Override
     public void onSuccess(String response) {
         activity.loadingDialog.dismiss();
-        Gson g = new Gson();
-        ResultBean result = g.fromJson(response,ResultBean.class);
+        Gson gson = new Gson();
+        ResultBean result = gson.fromJson(response,ResultBean.class);
         String resultCode = result.getResultCode();
         switch (resultCode){
             case "2060":

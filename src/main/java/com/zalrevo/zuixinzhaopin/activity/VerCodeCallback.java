@@ -29,8 +29,8 @@ class VerCodeCallback implements ResultCallback{
     @Override
     public void onSuccess(String response) {
         activity.loadingDialog.dismiss();
-        Gson g = new Gson();
-        VerCodeBean verCode = g.fromJson(response, VerCodeBean.class);
+        Gson gson = new Gson();
+        VerCodeBean verCode = gson.fromJson(response, VerCodeBean.class);
         String resultCode = verCode.getResultCode();
         String resultDescription = verCode.getResultDescription();
         switch (resultCode) {
