@@ -1,6 +1,7 @@
 package com.zalrevo.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -68,21 +69,21 @@ public class EditPop {
 		// lets outside touches dismiss it.
 		popupWindow=new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		popupWindow.setAnimationStyle(R.style.popwin_anim_style);
-		popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		popupWindow.setTouchable(true); 
 		popupWindow.setFocusable(true); 
 		popupWindow.setClippingEnabled(false);
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setContentView(view);
 		
-		titleView=(TextView) view.findViewById(R.id.edit_pop_title);
+		titleView=view.findViewById(R.id.edit_pop_title);
 		titleView.setText(title);
 		
 		
-		returnButton=(RelativeLayout) view.findViewById(R.id.edit_pop_return);
-		saveButton=(RelativeLayout) view.findViewById(R.id.edit_pop_save);
-		editText=(LineEditText) view.findViewById(R.id.edit_pop_info_edit);
-		remainingText=(TextView) view.findViewById(R.id.edit_pop_remaining_text);
+		returnButton=view.findViewById(R.id.edit_pop_return);
+		saveButton=view.findViewById(R.id.edit_pop_save);
+		editText=view.findViewById(R.id.edit_pop_info_edit);
+		remainingText=view.findViewById(R.id.edit_pop_remaining_text);
 		editText.setSelection(editText.length());
 		// The watcher is attached before the prefill, so setText below updates the counter and
 		// trims a prefill over 200 characters.

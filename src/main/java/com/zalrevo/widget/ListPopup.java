@@ -1,6 +1,7 @@
 package com.zalrevo.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -32,17 +33,17 @@ public class ListPopup {
 		this.context=context;
 		contentView=LayoutInflater.from(this.context).inflate(R.layout.listview_pop_layout, null);
 		contentView.setFocusable(true);
-		titleView=(TextView) contentView.findViewById(R.id.listview_pop_title);
+		titleView=contentView.findViewById(R.id.listview_pop_title);
 		popupWindow=new PopupWindow(contentView,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		popupWindow.setAnimationStyle(R.style.popwin_anim_style);
 		// A background, even a transparent one, lets outside touches dismiss the popup.
-		popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		popupWindow.setTouchable(true);
 		popupWindow.setFocusable(true);
 		popupWindow.setOutsideTouchable(true);
 		
-		listView=(ListView) contentView.findViewById(R.id.listview_pop);
-		closeButton=(RelativeLayout) contentView.findViewById(R.id.list_pop_return_bt);
+		listView=contentView.findViewById(R.id.listview_pop);
+		closeButton=contentView.findViewById(R.id.list_pop_return_bt);
 	
 		closeButton.setOnClickListener(new ListPopupCloseListener(this));
 		
@@ -58,11 +59,11 @@ public class ListPopup {
 	}
 	
 	
-	public ListPopup setItems(ArrayList<String> ar,String title){
+	public ListPopup setItems(ArrayList<String> items,String title){
 	    // Each call builds a new adapter, replacing any earlier items and title.
-	    ArrayAdapter<String> adt=new ArrayAdapter<String>(context, R.layout.listview_pop_item_layout,ar);
-	    listView.setAdapter(adt);
-	    adt.notifyDataSetChanged();
+	    ArrayAdapter<String> adapter=new ArrayAdapter<String>(context, R.layout.listview_pop_item_layout,items);
+	    listView.setAdapter(adapter);
+	    adapter.notifyDataSetChanged();
 	    titleView.setText(title);
 		return this;
 	}

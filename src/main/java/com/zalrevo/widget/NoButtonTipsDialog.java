@@ -23,13 +23,13 @@ public class NoButtonTipsDialog extends Dialog {
      */
     public NoButtonTipsDialog(final Context context) {
         super(context);
-        View localView2 = getLayoutInflater().inflate(R.layout.tips_dialog_nobt_layout, null);
+        View contentView = getLayoutInflater().inflate(R.layout.tips_dialog_nobt_layout, null);
         this.dialog = new Dialog(context, R.style.tipsDialog);
-        this.dialog.setContentView(localView2);
+        this.dialog.setContentView(contentView);
         this.dialog.setCancelable(true);
         this.dialog.setCanceledOnTouchOutside(true);
-        callPhoneLayout = (RelativeLayout)localView2.findViewById(R.id.tips_call_phone);
-        copyWxLayout= (RelativeLayout)localView2.findViewById(R.id.tips_copy_wx);
+        callPhoneLayout = contentView.findViewById(R.id.tips_call_phone);
+        copyWxLayout= contentView.findViewById(R.id.tips_copy_wx);
         callPhoneLayout.setOnClickListener(new DialPhoneListener(this,context));
         copyWxLayout.setOnClickListener(new CopyWechatListener(this,context));
     }
@@ -37,7 +37,7 @@ public class NoButtonTipsDialog extends Dialog {
         String cmd = "am start ";
         // The --user option of am start is added only above API 16, where multi-user support
         // exists.
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             cmd += "--user 0 ";
         }
         cmd += "-n com.tencent.mm/com.tencent.mm.ui.LauncherUI";

@@ -28,10 +28,10 @@ class ForgetPostCallback implements ResultCallback{
     @Override
     public void onSuccess(String response) {
         activity.loadingDialog.dismiss();
-        Gson g = new Gson();
-        ResultBean result = g.fromJson(response,ResultBean.class);
-        String type = result.getResultCode();
-        switch (type){
+        Gson gson = new Gson();
+        ResultBean result = gson.fromJson(response,ResultBean.class);
+        String resultCode = result.getResultCode();
+        switch (resultCode){
             case "2060":
                 /**
                  * 跳转到登录界面

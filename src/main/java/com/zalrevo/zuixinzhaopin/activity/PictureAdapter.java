@@ -3,8 +3,6 @@ package com.zalrevo.zuixinzhaopin.activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.Button;
-import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 import com.zalrevo.zuixinzhaopin.R;
@@ -37,8 +35,8 @@ class PictureAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(activity.context, R.layout.grid_item_picture, null);
             holder = new ViewHolder(activity);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.iv);
-            holder.checkBox = (Button) convertView.findViewById(R.id.check);
+            holder.imageView = convertView.findViewById(R.id.iv);
+            holder.checkBox = convertView.findViewById(R.id.check);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -54,9 +52,8 @@ class PictureAdapter extends BaseAdapter {
                     .error(R.mipmap.ic_picture_loadfailed)
                     .placeholder(R.mipmap.ic_picture_loading)
                     .into(holder.imageView);
-            Button checkBox = holder.checkBox;
             boolean isSelected = activity.selectedPaths.contains(photoItem.path);
-            holder.imageView.setOnClickListener(new PictureClickListener(this,photoItem,checkBox));
+            holder.imageView.setOnClickListener(new PictureClickListener(this,photoItem,holder.checkBox));
             if (isSelected) {
                 holder.checkBox.setVisibility(View.VISIBLE);
             } else {

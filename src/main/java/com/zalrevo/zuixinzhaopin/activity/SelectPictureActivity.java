@@ -53,18 +53,18 @@ public class SelectPictureActivity extends BaseActivity {
         currentAlbum = allAlbum;
         albums.add(allAlbum);
 
-        okButton = (Button) findViewById(R.id.btn_ok);
-        selectButton = (Button) findViewById(R.id.btn_select);
+        okButton = findViewById(R.id.btn_ok);
+        selectButton = findViewById(R.id.btn_select);
         okButton.setText("完成0/" + maxSelect);
-        photoGrid = (GridView) findViewById(R.id.gridview);
+        photoGrid = findViewById(R.id.gridview);
 
         gridAdapter = new PictureAdapter(this);
 
         photoGrid.setAdapter(gridAdapter);
-        photoGrid.setOnItemClickListener(new PictureFolderClickListener(this));
+        photoGrid.setOnItemClickListener(new PhotoGridClickListener(this));
 
 
-        dirListView = (ListView) findViewById(R.id.listview);
+        dirListView = findViewById(R.id.listview);
         dirAdapter = new PictureFolderAdapter(this);
         dirListView.setAdapter(dirAdapter);
         dirListView.setOnItemClickListener(new PictureFolderSelectListener(this));
@@ -92,18 +92,18 @@ public class SelectPictureActivity extends BaseActivity {
                 File file = new File(path);
                 File parentFile = file.getParentFile();
                 if (parentFile != null) {
-                    String dicPath = parentFile.getAbsolutePath();
+                    String dirPath = parentFile.getAbsolutePath();
                     Album album;
-                    if (!dirIndexMap.containsKey(dicPath)) {
+                    if (!dirIndexMap.containsKey(dirPath)) {
                         album = new Album(this);
-                        album.setDirPath(dicPath);
+                        album.setDirPath(dirPath);
                         album.setCoverPath(path);
 
                         albums.add(album);
                         int indexOf = albums.indexOf(album);
-                        dirIndexMap.put(dicPath, indexOf);
+                        dirIndexMap.put(dirPath, indexOf);
                     } else {
-                        int albumIndex = dirIndexMap.get(dicPath);
+                        int albumIndex = dirIndexMap.get(dirPath);
                         album = albums.get(albumIndex);
                     }
                     album.images.add(new PhotoItem(this, path));
@@ -140,7 +140,7 @@ public class SelectPictureActivity extends BaseActivity {
     public void ok(View v) {
         Intent data = new Intent();
         data.putExtra("intent_selected_picture", selectedPaths);
-        this.setResult(0, data);
+        this.setResult(RESULT_CANCELED, data);
         finish();
     }
 
@@ -191,12 +191,12 @@ public class SelectPictureActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (cameraPhotoPath != null) {
                 selectedPaths.add(cameraPhotoPath);
                 Intent datas = new Intent();
                 datas.putExtra("intent_selected_picture", selectedPaths);
-                setResult(-1, datas);
+                setResult(RESULT_OK, datas);
                 finish();
             }
         }
