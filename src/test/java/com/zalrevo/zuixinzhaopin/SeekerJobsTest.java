@@ -22,7 +22,7 @@ import com.zalrevo.zuixinzhaopin.job.View.CommentAdapter;
 import com.zalrevo.zuixinzhaopin.job.View.DeliverListActivity;
 import com.zalrevo.zuixinzhaopin.job.View.DeliverListAdapter;
 import com.zalrevo.zuixinzhaopin.job.View.JobDetailActivity;
-import com.zalrevo.zuixinzhaopin.job.View.JobFragment1;
+import com.zalrevo.zuixinzhaopin.job.View.JobListFragment;
 import com.zalrevo.zuixinzhaopin.job.View.JobListAdapter;
 import com.zalrevo.zuixinzhaopin.job.View.JobMainActivity;
 import com.zalrevo.zuixinzhaopin.job.View.SearchJobActivity;
@@ -189,7 +189,7 @@ public class SeekerJobsTest {
         }
         JobMainActivity main = AppDriver.launch(JobMainActivity.class);
         ListView parent = list(main, R.id.jb1_listview);
-        AppDriver.recycledRowDropsTheAvatar(new JobListAdapter(AppDriver.fragment(main, JobFragment1.class), main, jobs), parent, R.id.bfil_head);
+        AppDriver.recycledRowDropsTheAvatar(new JobListAdapter(AppDriver.fragment(main, JobListFragment.class), main, jobs), parent, R.id.bfil_head);
         AppDriver.recycledRowDropsTheAvatar(new CollectListAdapter(null, main, taken), parent, R.id.bfil_head);
         AppDriver.recycledRowDropsTheAvatar(new DeliverListAdapter(null, main, taken), parent, R.id.bfil_head);
         AppDriver.recycledRowDropsTheAvatar(new CommentAdapter(null, main, comments), parent, R.id.comment_head);

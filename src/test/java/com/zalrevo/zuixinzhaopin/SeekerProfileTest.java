@@ -144,7 +144,7 @@ public class SeekerProfileTest {
         JobMainActivity main = screen.recreate().get();
         shadowOf(main).callOnActivityResult(400, 400, new Intent().putExtra("isrefresh", true));
         AppDriver.click(main, R.id.m_tab2_bt);
-        assertEquals("[JobFragment3]", AppDriver.shownFragments(main));
+        assertEquals("[ProfileFragment]", AppDriver.shownFragments(main));
         assertTrue(AppDriver.waitFor(3000, () -> "张三".equals(AppDriver.text(main, R.id.jbf3_name))));
     }
 

@@ -9,10 +9,10 @@ import com.zalrevo.widget.MessageToast;
  */
 class ClearCacheTask implements Runnable{
 	
-	final JobFragment3 fragment;
+	final ProfileFragment fragment;
 	final LoadingDialog dialog;
 	
-	ClearCacheTask(JobFragment3 fragment,LoadingDialog dialog){
+	ClearCacheTask(ProfileFragment fragment,LoadingDialog dialog){
 		this.dialog = dialog;
 		this.fragment = fragment;
 	}

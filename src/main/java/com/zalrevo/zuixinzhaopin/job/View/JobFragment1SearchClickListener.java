@@ -14,9 +14,9 @@ import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
  * opens.
  */
 class JobFragment1SearchClickListener implements OnClickListener {
-	final JobFragment1 fragment;
+	final JobListFragment fragment;
 	
-	JobFragment1SearchClickListener(JobFragment1 fragment){
+	JobFragment1SearchClickListener(JobListFragment fragment){
 		this.fragment = fragment;
 	}
 

@@ -16,9 +16,9 @@ import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
  */
 class JobFragment3ClickListener implements OnClickListener {
 	
-	final JobFragment3 fragment;
+	final ProfileFragment fragment;
 	
-	JobFragment3ClickListener(JobFragment3 fragment){
+	JobFragment3ClickListener(ProfileFragment fragment){
 		this.fragment =fragment;
 	}
 

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class JobListAdapter extends BaseAdapter {
 
-final JobFragment1 fragment;
+final JobListFragment fragment;
 	
 	public List<JoblistData> items = new ArrayList<JoblistData>();
 
@@ -30,7 +30,7 @@ final JobFragment1 fragment;
 	/**
 	 * The entries are copied into the adapter's own list.
 	 */
-	public JobListAdapter(JobFragment1 fragment,Context context, List list) {
+	public JobListAdapter(JobListFragment fragment,Context context, List list) {
 		this.fragment = fragment;
 		this.context = context;
 		items.removeAll(items);

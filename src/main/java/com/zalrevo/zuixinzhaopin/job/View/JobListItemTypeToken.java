@@ -8,9 +8,9 @@ import com.google.gson.reflect.TypeToken;
 class JobListItemTypeToken extends
 		TypeToken<com.zalrevo.zuixinzhaopin.job.bean.JobListItemBean> {
 		
-	final JobFragment1 fragment;
+	final JobListFragment fragment;
 	
-	JobListItemTypeToken(JobFragment1 fragment){
+	JobListItemTypeToken(JobListFragment fragment){
 		super();
 		this.fragment = fragment;
 	}

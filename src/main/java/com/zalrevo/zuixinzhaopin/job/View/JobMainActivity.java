@@ -38,9 +38,9 @@ public class JobMainActivity extends FragmentActivity {
     public TextView tab1Text;
     public TextView tab2Text;
 
-    private JobFragment1 fragment1;
-    private JobFragment2 fragment2;
-    private JobFragment3 fragment3;
+    private JobListFragment fragment1;
+    private MessageFragment fragment2;
+    private ProfileFragment fragment3;
 
     public View.OnClickListener tabClickListener = new MainTabClickListener(this);
 
@@ -65,7 +65,7 @@ public class JobMainActivity extends FragmentActivity {
                 // A null field means the fragment has not been created yet. It is created and
                 // added once, on first use.
                 if (fragment1 == null) {
-                    fragment1 = new JobFragment1();
+                    fragment1 = new JobListFragment();
                     transaction.add(R.id.job_m_content, fragment1, "fragment1");
                 } else {
                     transaction.show(fragment1);
@@ -76,7 +76,7 @@ public class JobMainActivity extends FragmentActivity {
                 break;
             case 1:
                 if (fragment2 == null) {
-                    fragment2 = new JobFragment2();
+                    fragment2 = new MessageFragment();
                     transaction.add(R.id.job_m_content, fragment2, "fragment2");
                 } else {
                     transaction.show(fragment2);
@@ -87,7 +87,7 @@ public class JobMainActivity extends FragmentActivity {
                 break;
             case 2:
                 if (fragment3 == null) {
-                    fragment3 = new JobFragment3();
+                    fragment3 = new ProfileFragment();
                     transaction.add(R.id.job_m_content, fragment3, "fragment3");
                 } else {
                     transaction.show(fragment3);
@@ -211,9 +211,9 @@ public class JobMainActivity extends FragmentActivity {
         // 添加到应用管理
         SysApplication.getInstance().addActivity(this);
         // A recreated screen takes back the tab fragments the system restored, so none is added twice.
-        fragment1 = (JobFragment1) getSupportFragmentManager().findFragmentByTag("fragment1");
-        fragment2 = (JobFragment2) getSupportFragmentManager().findFragmentByTag("fragment2");
-        fragment3 = (JobFragment3) getSupportFragmentManager().findFragmentByTag("fragment3");
+        fragment1 = (JobListFragment) getSupportFragmentManager().findFragmentByTag("fragment1");
+        fragment2 = (MessageFragment) getSupportFragmentManager().findFragmentByTag("fragment2");
+        fragment3 = (ProfileFragment) getSupportFragmentManager().findFragmentByTag("fragment3");
 
         initViews();
 

@@ -12,9 +12,9 @@ import app.util.ResultCallback;
  * checks the cache.
  */
 class LoadMoreJobCallback implements ResultCallback{
-	final JobFragment1 fragment;
+	final JobListFragment fragment;
 	
-	LoadMoreJobCallback(JobFragment1 fragment){
+	LoadMoreJobCallback(JobListFragment fragment){
 		this.fragment = fragment;
 	}
 

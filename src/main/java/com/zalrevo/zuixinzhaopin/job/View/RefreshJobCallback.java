@@ -13,9 +13,9 @@ import app.util.ResultCallback;
  */
 class RefreshJobCallback implements ResultCallback{
 	
-	final JobFragment1 fragment;
+	final JobListFragment fragment;
 	
-	RefreshJobCallback(JobFragment1 fragment){
+	RefreshJobCallback(JobListFragment fragment){
 		this.fragment = fragment;
 	}
 

@@ -11,9 +11,9 @@ import app.util.ResultCallback;
  */
 class ResultCodeCallback implements ResultCallback{
 	
-	final JobFragment1 fragment;
+	final JobListFragment fragment;
 	
-	ResultCodeCallback(JobFragment1 fragment){
+	ResultCodeCallback(JobListFragment fragment){
 		this.fragment = fragment;
 	}
 	

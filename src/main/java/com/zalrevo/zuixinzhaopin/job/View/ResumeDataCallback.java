@@ -11,9 +11,9 @@ import app.util.ResultCallback;
  */
 class ResumeDataCallback implements ResultCallback{
 	
-	final JobFragment3 fragment;
+	final ProfileFragment fragment;
 	
-	ResumeDataCallback(JobFragment3 fragment){
+	ResumeDataCallback(ProfileFragment fragment){
 		this.fragment = fragment;
 	}
 

@@ -9,9 +9,9 @@ import android.util.Log;
  */
 public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 	
-	final JobFragment2 fragment;
+	final MessageFragment fragment;
 	
-	public TabPageChangeListener(JobFragment2 fragment){
+	public TabPageChangeListener(MessageFragment fragment){
 		this.fragment = fragment;
 	}
 

@@ -9,9 +9,9 @@ import com.zalrevo.zuixinzhaopin.R;
  * Maps the three title buttons to pages 0, 1 and 2. Keep this in step with the pager's page order.
  */
 class TitleTabClickListener implements OnClickListener{
-	final JobFragment2 fragment;
+	final MessageFragment fragment;
 	
-	TitleTabClickListener(JobFragment2 fragment){
+	TitleTabClickListener(MessageFragment fragment){
 		this.fragment = fragment;
 	}
 	@Override

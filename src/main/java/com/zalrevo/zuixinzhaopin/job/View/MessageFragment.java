@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /*
  * 消息界面: page 0 = JF2Tab1 (邀请), page 1 = JF2Tab2 (评论)
  */
-public class JobFragment2 extends Fragment {
+public class MessageFragment extends Fragment {
 
     ViewPager viewPager;
     private ArrayList<Fragment> fragments;

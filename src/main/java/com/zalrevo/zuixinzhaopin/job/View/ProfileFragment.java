@@ -29,7 +29,7 @@ import java.util.Calendar;
  * Profile tab. It shows the cached resume summary first, then requests fresh data. Clicks go to
  * JobFragment3ClickListener.
  */
-public class JobFragment3 extends Fragment {
+public class ProfileFragment extends Fragment {
 
     public Context context;
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * 职位列表 (tab 0). The cached list is shown first, then refreshed from the network.
  */
-public class JobFragment1 extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
+public class JobListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
 
 	public View rootView;
 
@@ -77,7 +77,7 @@ public class JobFragment1 extends Fragment implements SwipeRefreshLayout.OnRefre
 	 */
 	public void initData() {
 
-		adapter = new JobListAdapter(JobFragment1.this, getActivity(), jobItems);
+		adapter = new JobListAdapter(JobListFragment.this, getActivity(), jobItems);
 
 		listView.setAdapter(adapter);
 
@@ -99,7 +99,7 @@ public class JobFragment1 extends Fragment implements SwipeRefreshLayout.OnRefre
 			}
 		}
 
-		applyApi.isInfoComplete(new ResultCodeCallback(JobFragment1.this));
+		applyApi.isInfoComplete(new ResultCodeCallback(JobListFragment.this));
 
 		this.onRefresh();
 
@@ -127,7 +127,7 @@ public class JobFragment1 extends Fragment implements SwipeRefreshLayout.OnRefre
 	@Override
 	public void onRefresh() {
 
-		jobApi.getResumeList("0", "10", new RefreshJobCallback(JobFragment1.this));
+		jobApi.getResumeList("0", "10", new RefreshJobCallback(JobListFragment.this));
 
 	}
 
@@ -146,7 +146,7 @@ public class JobFragment1 extends Fragment implements SwipeRefreshLayout.OnRefre
 
 			lastId = adapter.items.get(num).getResumeId();
 
-		jobApi.getResumeList(lastId, "10", new LoadMoreJobCallback(JobFragment1.this));
+		jobApi.getResumeList(lastId, "10", new LoadMoreJobCallback(JobListFragment.this));
 
 	}
 
