@@ -68,7 +68,7 @@ public class JobListFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
 		this.refreshLayout.setOnLoadListener(this);
 
-		this.searchLayout.setOnClickListener(new JobFragment1SearchClickListener(this));
+		this.searchLayout.setOnClickListener(new JobListSearchClickListener(this));
 
 	}
 

@@ -38,9 +38,9 @@ public class JobMainActivity extends FragmentActivity {
     public TextView tab1Text;
     public TextView tab2Text;
 
-    private JobListFragment fragment1;
-    private MessageFragment fragment2;
-    private ProfileFragment fragment3;
+    private JobListFragment jobListFragment;
+    private MessageFragment messageFragment;
+    private ProfileFragment profileFragment;
 
     public View.OnClickListener tabClickListener = new MainTabClickListener(this);
 
@@ -64,33 +64,33 @@ public class JobMainActivity extends FragmentActivity {
             case 0:
                 // A null field means the fragment has not been created yet. It is created and
                 // added once, on first use.
-                if (fragment1 == null) {
-                    fragment1 = new JobListFragment();
-                    transaction.add(R.id.job_m_content, fragment1, "fragment1");
+                if (jobListFragment == null) {
+                    jobListFragment = new JobListFragment();
+                    transaction.add(R.id.job_m_content, jobListFragment, "fragment1");
                 } else {
-                    transaction.show(fragment1);
+                    transaction.show(jobListFragment);
                 }
 
                 tab0Icon.setImageResource(R.mipmap.m_tab_00);
                 tab0Text.setTextColor(getResources().getColor(R.color.main_blue_color));
                 break;
             case 1:
-                if (fragment2 == null) {
-                    fragment2 = new MessageFragment();
-                    transaction.add(R.id.job_m_content, fragment2, "fragment2");
+                if (messageFragment == null) {
+                    messageFragment = new MessageFragment();
+                    transaction.add(R.id.job_m_content, messageFragment, "fragment2");
                 } else {
-                    transaction.show(fragment2);
+                    transaction.show(messageFragment);
                 }
 
                 tab1Icon.setImageResource(R.mipmap.m_tab_10);
                 tab1Text.setTextColor(getResources().getColor(R.color.main_blue_color));
                 break;
             case 2:
-                if (fragment3 == null) {
-                    fragment3 = new ProfileFragment();
-                    transaction.add(R.id.job_m_content, fragment3, "fragment3");
+                if (profileFragment == null) {
+                    profileFragment = new ProfileFragment();
+                    transaction.add(R.id.job_m_content, profileFragment, "fragment3");
                 } else {
-                    transaction.show(fragment3);
+                    transaction.show(profileFragment);
                 }
 
                 tab2Icon.setImageResource(R.mipmap.m_tab_20);
@@ -113,12 +113,12 @@ public class JobMainActivity extends FragmentActivity {
     // 隐藏Fragment
     public void hideFragments(FragmentTransaction transaction) {
         // Only fragments already created are touched. Tabs never opened stay null.
-        if (fragment1 != null)
-            transaction.hide(fragment1);
-        if (fragment2 != null)
-            transaction.hide(fragment2);
-        if (fragment3 != null)
-            transaction.hide(fragment3);
+        if (jobListFragment != null)
+            transaction.hide(jobListFragment);
+        if (messageFragment != null)
+            transaction.hide(messageFragment);
+        if (profileFragment != null)
+            transaction.hide(profileFragment);
     }
 
     /**
@@ -190,7 +190,7 @@ public class JobMainActivity extends FragmentActivity {
             case 400:
                 if (data != null) {
                     data.getBooleanExtra("isrefresh", false);
-                    fragment3.requestJobInfo();
+                    profileFragment.requestJobInfo();
                 }
                 break;
 
@@ -211,9 +211,9 @@ public class JobMainActivity extends FragmentActivity {
         // 添加到应用管理
         SysApplication.getInstance().addActivity(this);
         // A recreated screen takes back the tab fragments the system restored, so none is added twice.
-        fragment1 = (JobListFragment) getSupportFragmentManager().findFragmentByTag("fragment1");
-        fragment2 = (MessageFragment) getSupportFragmentManager().findFragmentByTag("fragment2");
-        fragment3 = (ProfileFragment) getSupportFragmentManager().findFragmentByTag("fragment3");
+        jobListFragment = (JobListFragment) getSupportFragmentManager().findFragmentByTag("fragment1");
+        messageFragment = (MessageFragment) getSupportFragmentManager().findFragmentByTag("fragment2");
+        profileFragment = (ProfileFragment) getSupportFragmentManager().findFragmentByTag("fragment3");
 
         initViews();
 

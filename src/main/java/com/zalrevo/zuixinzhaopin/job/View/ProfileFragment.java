@@ -27,7 +27,7 @@ import java.util.Calendar;
 
 /**
  * Profile tab. It shows the cached resume summary first, then requests fresh data. Clicks go to
- * JobFragment3ClickListener.
+ * ProfileClickListener.
  */
 public class ProfileFragment extends Fragment {
 
@@ -57,7 +57,7 @@ public class ProfileFragment extends Fragment {
 
     private RelativeLayout quitLayout;
 
-    public View.OnClickListener clickListener = new JobFragment3ClickListener(this);
+    public View.OnClickListener clickListener = new ProfileClickListener(this);
 
     /**
      * 加载缓存的简历信息

@@ -14,11 +14,11 @@ import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
  * Handles the clicks on the profile screen. Most entries open another screen with a right-to-left
  * slide.
  */
-class JobFragment3ClickListener implements OnClickListener {
+class ProfileClickListener implements OnClickListener {
 	
 	final ProfileFragment fragment;
 	
-	JobFragment3ClickListener(ProfileFragment fragment){
+	ProfileClickListener(ProfileFragment fragment){
 		this.fragment =fragment;
 	}
 

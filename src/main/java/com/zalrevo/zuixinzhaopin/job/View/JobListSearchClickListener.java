@@ -13,10 +13,10 @@ import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
  * Only jb1_search_layout is handled. Opening search requires login, and otherwise the login screen
  * opens.
  */
-class JobFragment1SearchClickListener implements OnClickListener {
+class JobListSearchClickListener implements OnClickListener {
 	final JobListFragment fragment;
 	
-	JobFragment1SearchClickListener(JobListFragment fragment){
+	JobListSearchClickListener(JobListFragment fragment){
 		this.fragment = fragment;
 	}
 
