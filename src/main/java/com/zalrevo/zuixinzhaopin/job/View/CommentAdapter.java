@@ -18,20 +18,20 @@ import java.util.List;
 import app.util.TimeUtils;
 
 /**
- * List adapter for comments under JF2Tab2; a tapped row opens the detail screen through the tab.
+ * List adapter for comments under CommentTab; a tapped row opens the detail screen through the tab.
  */
 public class CommentAdapter extends BaseAdapter {
 
     public List<CommentData> items = new ArrayList<>();
     public Context context;
 
-    JF2Tab2 tab;
+    CommentTab tab;
 
     /**
      * The given list is copied into the adapter's own list, so later changes to the caller's list
      * do not reach it. A null list throws.
      */
-    public CommentAdapter(JF2Tab2 tab, Context context, List<CommentData> items) {
+    public CommentAdapter(CommentTab tab, Context context, List<CommentData> items) {
         this.tab = tab;
         this.context = context;
         this.items.removeAll(this.items);

@@ -8,13 +8,13 @@ import app.util.NetworkUtils;
 import app.util.ResultCallback;
 
 /**
- * Handles a page appended to the JF2Tab2 comment list.
+ * Handles a page appended to the CommentTab comment list.
  */
 class CommentLoadMoreCallback implements ResultCallback {
 
-    final JF2Tab2 tab;
+    final CommentTab tab;
 
-    CommentLoadMoreCallback(JF2Tab2 tab){
+    CommentLoadMoreCallback(CommentTab tab){
         this.tab = tab;
     }
 

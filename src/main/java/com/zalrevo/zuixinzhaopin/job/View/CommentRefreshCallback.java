@@ -10,13 +10,13 @@ import app.util.NetworkUtils;
 import app.util.ResultCallback;
 
 /**
- * Handles a pull-to-refresh of the JF2Tab2 comment list.
+ * Handles a pull-to-refresh of the CommentTab comment list.
  */
 class CommentRefreshCallback implements ResultCallback {
 
-    final JF2Tab2 tab;
+    final CommentTab tab;
 
-    CommentRefreshCallback(JF2Tab2 tab){
+    CommentRefreshCallback(CommentTab tab){
         this.tab = tab;
     }
 

@@ -17,7 +17,7 @@ import com.zalrevo.zuixinzhaopin.R;
 import java.util.ArrayList;
 
 /*
- * 消息界面: page 0 = JF2Tab1 (邀请), page 1 = JF2Tab2 (评论)
+ * 消息界面: page 0 = InvitationTab (邀请), page 1 = CommentTab (评论)
  */
 public class MessageFragment extends Fragment {
 
@@ -45,8 +45,8 @@ public class MessageFragment extends Fragment {
         titleBt1.setOnClickListener(tabClickListener);
         titleBt2.setOnClickListener(tabClickListener);
         fragments = new ArrayList<Fragment>();
-        fragments.add(new JF2Tab1());
-        fragments.add(new JF2Tab2());
+        fragments.add(new InvitationTab());
+        fragments.add(new CommentTab());
         viewPager.setAdapter(new MyViewPagerAdapter(getChildFragmentManager(), fragments));
         viewPager.setOffscreenPageLimit(2);
         viewPager.addOnPageChangeListener(new TabPageChangeListener(this));

@@ -6,10 +6,10 @@ import com.zalrevo.zuixinzhaopin.job.bean.CollectItemBean;
 /**
  * Subclassed so Gson gets CollectItemBean as the target type at runtime.
  */
-class Tab1TypeToken extends TypeToken<CollectItemBean> {
-    final Tab1LoadCallback callback;
+class InvitationLoadMoreTypeToken extends TypeToken<CollectItemBean> {
+    final InvitationLoadMoreCallback callback;
 
-    Tab1TypeToken(Tab1LoadCallback callback) {
+    InvitationLoadMoreTypeToken(InvitationLoadMoreCallback callback) {
         this.callback = callback;
     }
 }

@@ -11,10 +11,10 @@ import com.zalrevo.zuixinzhaopin.job.bean.CollectItemBean;
 /**
  * 刷新回调
  */
-class Tab1RefreshCallback implements ResultCallback {
-    final JF2Tab1 tab;
+class InvitationRefreshCallback implements ResultCallback {
+    final InvitationTab tab;
 
-    Tab1RefreshCallback(JF2Tab1 tab) {
+    InvitationRefreshCallback(InvitationTab tab) {
         this.tab = tab;
     }
 
@@ -30,7 +30,7 @@ class Tab1RefreshCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String response) {
-        CollectItemBean itemBean = new Gson().fromJson(response, new Tab1RefreshTypeToken(this).getType());
+        CollectItemBean itemBean = new Gson().fromJson(response, new InvitationRefreshTypeToken(this).getType());
 
         // No cache comparison here: every "2000" reply clears and refills the list, and the empty
         // view is hidden only then.

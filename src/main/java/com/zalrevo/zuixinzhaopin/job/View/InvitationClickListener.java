@@ -6,14 +6,14 @@ import android.view.View;
 import com.zalrevo.zuixinzhaopin.job.bean.CollectItemBean.CollectData;
 
 /**
- * Opens the detail screen for one collected item.
+ * Opens the detail screen for one invitation.
  */
-class CollectItemClickListener2 implements View.OnClickListener {
+class InvitationClickListener implements View.OnClickListener {
 
-    final CollectAdapter adapter;
+    final InvitationAdapter adapter;
     final CollectData data;
 
-    CollectItemClickListener2(CollectAdapter adapter, CollectData data) {
+    InvitationClickListener(InvitationAdapter adapter, CollectData data) {
         this.adapter = adapter;
         this.data = data;
     }

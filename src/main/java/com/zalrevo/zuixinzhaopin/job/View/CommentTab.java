@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * 消息 tab 2: comments (GetDiscuss with an empty resumeid).
  */
-public class JF2Tab2 extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
+public class CommentTab extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
 
 	public View rootView;
 

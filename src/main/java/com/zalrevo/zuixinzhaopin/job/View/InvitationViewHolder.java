@@ -7,11 +7,11 @@ import com.zalrevo.widget.RoundImageView;
 /**
  * Caches a row's views so that reused rows skip findViewById.
  */
-class CollectViewHolder2 {
+class InvitationViewHolder {
 
-    final CollectAdapter adapter;
+    final InvitationAdapter adapter;
 
-    CollectViewHolder2(CollectAdapter adapter){
+    InvitationViewHolder(InvitationAdapter adapter){
         this.adapter = adapter;
     }
 

@@ -18,21 +18,21 @@ import java.util.List;
 import app.util.TimeUtils;
 
 /**
- * List adapter for collected items under JF2Tab1; a tapped row opens the detail screen through the
+ * List adapter for invitations under InvitationTab; a tapped row opens the detail screen through the
  * tab.
  */
-public class CollectAdapter extends BaseAdapter {
+public class InvitationAdapter extends BaseAdapter {
 
     public List<CollectData> items = new ArrayList<>();
     public Context context;
 
-    JF2Tab1 tab;
+    InvitationTab tab;
 
     /**
      * The given list is copied into the adapter's own list, so later changes to the caller's list
      * do not reach the adapter. A null list throws.
      */
-    public CollectAdapter(JF2Tab1 tab, Context context, List<CollectData> items) {
+    public InvitationAdapter(InvitationTab tab, Context context, List<CollectData> items) {
         this.tab = tab;
         this.context = context;
         this.items.removeAll(this.items);
@@ -64,11 +64,11 @@ public class CollectAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        CollectViewHolder2 holderview;
+        InvitationViewHolder holderview;
         // A row is inflated and its views looked up only when the list has no view to reuse.
         // Reused rows get their holder back from the tag.
         if (convertView == null) {
-            holderview = new CollectViewHolder2(this);
+            holderview = new InvitationViewHolder(this);
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.job_frm1_item_layout, null);
             holderview.head = (RoundImageView) convertView
@@ -83,7 +83,7 @@ public class CollectAdapter extends BaseAdapter {
                     .findViewById(R.id.bfil_job_address);
             convertView.setTag(holderview);
         } else
-            holderview = (CollectViewHolder2) convertView.getTag();
+            holderview = (InvitationViewHolder) convertView.getTag();
         CollectData on = items.get(position);
         if (on != null) {
             // A null or empty avatar skips the image load and shows the layout's default head.
@@ -100,7 +100,7 @@ public class CollectAdapter extends BaseAdapter {
             holderview.address.setText(on.getAddress());
         }
         // Each bind attaches a new listener, so a reused row opens the item now at this position.
-        convertView.setOnClickListener(new CollectItemClickListener2(this,on));
+        convertView.setOnClickListener(new InvitationClickListener(this,on));
         return convertView;
     }
 }

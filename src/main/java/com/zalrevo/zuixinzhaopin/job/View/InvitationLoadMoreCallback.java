@@ -6,10 +6,10 @@ import app.util.ResultCallback;
 import com.zalrevo.widget.MessageToast;
 import com.zalrevo.zuixinzhaopin.job.bean.CollectItemBean;
 
-class Tab1LoadCallback implements ResultCallback {
-    final JF2Tab1 tab;
+class InvitationLoadMoreCallback implements ResultCallback {
+    final InvitationTab tab;
 
-    Tab1LoadCallback(JF2Tab1 tab) {
+    InvitationLoadMoreCallback(InvitationTab tab) {
         this.tab = tab;
     }
 
@@ -27,7 +27,7 @@ class Tab1LoadCallback implements ResultCallback {
     @Override
     public void onSuccess(String response) {
         //返回解析后的数据
-        CollectItemBean itemBean = new Gson().fromJson(response, new Tab1TypeToken(this).getType());
+        CollectItemBean itemBean = new Gson().fromJson(response, new InvitationLoadMoreTypeToken(this).getType());
         // "2061" appends the next page to the adapter; refresh uses "2000" and replaces instead.
         // Unlisted codes only stop the loading indicator.
         switch (itemBean.getResultCode()) {

@@ -22,11 +22,11 @@ import java.util.ArrayList;
 /**
  * 消息 tab 1: invitations received (JobSeekers type "1").
  */
-public class JF2Tab1 extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
+public class InvitationTab extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
 
 	public View rootView;
 
-	public CollectAdapter adapter;
+	public InvitationAdapter adapter;
 
 	public RefreshLayout refreshLayout;
 
@@ -60,7 +60,7 @@ public class JF2Tab1 extends Fragment implements SwipeRefreshLayout.OnRefreshLis
 
 	public void initData() {
 
-		adapter = new CollectAdapter(JF2Tab1.this, context, invitations);
+		adapter = new InvitationAdapter(InvitationTab.this, context, invitations);
 
 		listView.setAdapter(adapter);
 
@@ -92,7 +92,7 @@ public class JF2Tab1 extends Fragment implements SwipeRefreshLayout.OnRefreshLis
 	@Override
 	public void onRefresh() {
 
-		jobApi.getJobSeekers("1", "0", new Tab1RefreshCallback(this));
+		jobApi.getJobSeekers("1", "0", new InvitationRefreshCallback(this));
 
 	}
 
@@ -111,7 +111,7 @@ public class JF2Tab1 extends Fragment implements SwipeRefreshLayout.OnRefreshLis
 
 			lastId = adapter.items.get(num).getF_id();
 
-		jobApi.getJobSeekers("1", lastId, new Tab1LoadCallback(this));
+		jobApi.getJobSeekers("1", lastId, new InvitationLoadMoreCallback(this));
 
 	}
 

@@ -6,10 +6,10 @@ import com.zalrevo.zuixinzhaopin.job.bean.CollectItemBean;
 /**
  * Subclassed so Gson gets CollectItemBean as the target type at runtime.
  */
-class Tab1RefreshTypeToken extends TypeToken<CollectItemBean> {
-    final Tab1RefreshCallback callback;
+class InvitationRefreshTypeToken extends TypeToken<CollectItemBean> {
+    final InvitationRefreshCallback callback;
 
-    Tab1RefreshTypeToken(Tab1RefreshCallback callback) {
+    InvitationRefreshTypeToken(InvitationRefreshCallback callback) {
         this.callback = callback;
     }
 }
