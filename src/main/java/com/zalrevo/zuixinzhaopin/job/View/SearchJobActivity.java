@@ -40,7 +40,7 @@ public class SearchJobActivity extends BaseActivity implements SwipeRefreshLayou
 
     public ListView listView;
 
-    public JobListAdapter2 adapter;
+    public SearchJobAdapter adapter;
     public ArrayList<JobListItemBean.JoblistData> jobList = new ArrayList<JobListItemBean.JoblistData>();
 
     private View.OnClickListener clickListener = new SearchJobClickListener(this);
@@ -109,7 +109,7 @@ public class SearchJobActivity extends BaseActivity implements SwipeRefreshLayou
     }
 
     public void initAdapter() {
-        adapter = new JobListAdapter2(this, context, jobList);
+        adapter = new SearchJobAdapter(this, context, jobList);
         listView.setAdapter(adapter);
 
         searchApi = new SearchApi(context);

@@ -9,12 +9,12 @@ import com.zalrevo.zuixinzhaopin.job.bean.JobListItemBean.JoblistData;
  * Opens the job detail screen for one row and passes the item's resume id under the key
  * "resumeid".
  */
-class JobItemClickListener2 implements View.OnClickListener {
+class SearchJobItemClickListener implements View.OnClickListener {
 
 	final JoblistData job;
-	final JobListAdapter2 adapter;
+	final SearchJobAdapter adapter;
 	
-	JobItemClickListener2(JobListAdapter2 adapter, JoblistData item) {
+	SearchJobItemClickListener(SearchJobAdapter adapter, JoblistData item) {
 		this.adapter = adapter;
 		this.job = item;
 	}

@@ -7,7 +7,7 @@ import com.zalrevo.widget.RoundImageView;
 /**
  * Caches one row's child views so that rebinding a recycled row skips findViewById.
  */
-class JobItemViewHolder2 {
+class SearchJobViewHolder {
 
 	RoundImageView avatarView;
 	TextView nameView;
@@ -15,9 +15,9 @@ class JobItemViewHolder2 {
 	TextView salaryView;
 	TextView addressView;
 
-	final JobListAdapter2 adapter;
+	final SearchJobAdapter adapter;
 	
-	JobItemViewHolder2(JobListAdapter2 adapter) {
+	SearchJobViewHolder(SearchJobAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

@@ -21,14 +21,14 @@ import java.util.List;
  * List adapter for search results. Its jobs list is public, and the search callbacks clear it
  * directly.
  */
-public class JobListAdapter2 extends BaseAdapter{
+public class SearchJobAdapter extends BaseAdapter{
 
 	public Context context;
 	final SearchJobActivity searchActivity;
 	
 	public List<JoblistData> jobs = new ArrayList<JoblistData>();
 	
-	public JobListAdapter2(SearchJobActivity searchActivity,Context context, List<JoblistData> jobs) {
+	public SearchJobAdapter(SearchJobActivity searchActivity,Context context, List<JoblistData> jobs) {
 		this.searchActivity = searchActivity;
 		this.context = context;
 		
@@ -76,11 +76,11 @@ public class JobListAdapter2 extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		JobItemViewHolder2 holder;
+		SearchJobViewHolder holder;
 		// A row is inflated only when no recycled view is offered. A recycled row reuses the
 		// holder stored in its tag.
 		if (convertView == null) {
-			holder = new JobItemViewHolder2(this);
+			holder = new SearchJobViewHolder(this);
 			
 			LayoutInflater inflater = LayoutInflater.from(context);
 			convertView = inflater.inflate(R.layout.job_frm1_item_layout, null);
@@ -93,7 +93,7 @@ public class JobListAdapter2 extends BaseAdapter{
 			
 			convertView.setTag(holder);
 		} else {
-			holder = (JobItemViewHolder2) convertView.getTag();
+			holder = (SearchJobViewHolder) convertView.getTag();
 		}
 
 		JoblistData item = jobs.get(position);
@@ -117,7 +117,7 @@ public class JobListAdapter2 extends BaseAdapter{
 		}
 		// A fresh listener is set on every bind, so a recycled row opens the job that is now at
 		// its position.
-		convertView.setOnClickListener(new JobItemClickListener2(this, item));
+		convertView.setOnClickListener(new SearchJobItemClickListener(this, item));
 		return convertView;
 	}
 	
