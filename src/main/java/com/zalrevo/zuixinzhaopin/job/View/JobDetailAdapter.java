@@ -127,8 +127,8 @@ public class JobDetailAdapter extends BaseAdapter {
 		}
 		else{
 			commentTipsView.setVisibility(View.GONE);
-			CommentViewHolder2 holder;
-				holder = new CommentViewHolder2(this);
+			JobCommentViewHolder holder;
+				holder = new JobCommentViewHolder(this);
 				convertView = LayoutInflater.from(context).inflate(
 						R.layout.job_comment_item_layout, null);
 				holder.headView = (RoundImageView) convertView

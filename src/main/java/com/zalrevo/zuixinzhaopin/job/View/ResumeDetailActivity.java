@@ -50,7 +50,7 @@ public class ResumeDetailActivity extends Activity {
     public LinearLayout discussLayout;
     public LinearLayout sendResumeLayout;
 
-    public CommentAdapter2 adapter;
+    public ResumeCommentAdapter adapter;
 
     public ResumeCollectApi resumeApi;
 
@@ -164,7 +164,7 @@ public class ResumeDetailActivity extends Activity {
         for (int i = 0; i < 20; i++) {
             comments.add("" + i);
         }
-        adapter = new CommentAdapter2(this, this, comments);
+        adapter = new ResumeCommentAdapter(this, this, comments);
         commentList.setAdapter(adapter);
         // This must follow setAdapter, because setListViewHeight returns early when there is no
         // adapter.

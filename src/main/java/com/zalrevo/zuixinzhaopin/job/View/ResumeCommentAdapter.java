@@ -15,13 +15,13 @@ import java.util.List;
 /**
  * Comment rows of ResumeDetailActivity, one text row per entry.
  */
-public class CommentAdapter2 extends BaseAdapter {
+public class ResumeCommentAdapter extends BaseAdapter {
 
     final ResumeDetailActivity activity;
     public List<String> items = new ArrayList<String>();
     public Context context;
 
-    public CommentAdapter2(ResumeDetailActivity activity, Context context, List<String> items) {
+    public ResumeCommentAdapter(ResumeDetailActivity activity, Context context, List<String> items) {
         this.activity = activity;
         this.context = context;
         this.items.addAll(items);

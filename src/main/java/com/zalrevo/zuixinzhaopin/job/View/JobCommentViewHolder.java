@@ -7,10 +7,10 @@ import com.zalrevo.widget.RoundImageView;
 /**
  * Holds the four views of one comment row and is stored as that row's tag.
  */
-class CommentViewHolder2{
+class JobCommentViewHolder{
 	final JobDetailAdapter adapter;
 	
-	CommentViewHolder2(JobDetailAdapter adapter){
+	JobCommentViewHolder(JobDetailAdapter adapter){
 		this.adapter = adapter;
 	}
 	
