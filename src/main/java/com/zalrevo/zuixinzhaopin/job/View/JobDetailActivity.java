@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * 职位详情: one job by the "resumeid" extra, its comments below it, and collect, discuss, send and
- * call buttons. "fromid" picks the bottom bar (see ResumeDetailCallback).
+ * call buttons. "fromid" picks the bottom bar (see JobDetailCallback).
  */
 public class JobDetailActivity extends BaseActivity {
 
@@ -95,7 +95,7 @@ public class JobDetailActivity extends BaseActivity {
 
     // 职位详情和收藏状态
     public void loadJobInfo() {
-        resumeApi.getResumeDetail(resumeId, new ResumeDetailCallback(this));
+        resumeApi.getResumeDetail(resumeId, new JobDetailCallback(this));
         loadResume();
     }
 

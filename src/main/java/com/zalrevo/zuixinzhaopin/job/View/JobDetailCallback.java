@@ -13,11 +13,11 @@ import app.util.ResultCallback;
 /**
  * Fills the detail screen once the resume detail arrives.
  */
-class ResumeDetailCallback implements ResultCallback {
+class JobDetailCallback implements ResultCallback {
 
     final JobDetailActivity activity;
 
-    ResumeDetailCallback(JobDetailActivity activity) {
+    JobDetailCallback(JobDetailActivity activity) {
         this.activity = activity;
     }
 
