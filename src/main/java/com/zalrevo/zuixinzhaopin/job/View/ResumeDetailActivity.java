@@ -173,7 +173,7 @@ public class ResumeDetailActivity extends Activity {
         resumeApi = new ResumeCollectApi(activity);
 
         // collectResume and sendResume read detailBean, so they need it set before they are used.
-        resumeApi.getResumeDetail(resumeId, new ResumeDetailCallback2(this));
+        resumeApi.getResumeDetail(resumeId, new ResumeDetailCallback(this));
     }
 
     /**
@@ -184,7 +184,7 @@ public class ResumeDetailActivity extends Activity {
         String userId = detailBean.getData().get_userId();
         String resumeId = detailBean.getData().getResumeId();
 
-        resumeApi.addCollect(userId, resumeId, new ResumeDetailResultCallback(this));
+        resumeApi.addCollect(userId, resumeId, new ResumeCollectCallback(this));
 
     }
 

@@ -7,13 +7,13 @@ import com.zalrevo.widget.MessageToast;
 import com.zalrevo.zuixinzhaopin.bean.ResultBean;
 
 /**
- * Handles the server reply for a resume detail request and reports problems as toasts on the
+ * Handles the server reply for a collect request and reports problems as toasts on the
  * owning activity.
  */
-class ResumeDetailResultCallback implements ResultCallback {
+class ResumeCollectCallback implements ResultCallback {
     final ResumeDetailActivity resumeDetailActivity;
 
-    ResumeDetailResultCallback(ResumeDetailActivity activity)
+    ResumeCollectCallback(ResumeDetailActivity activity)
     {
         resumeDetailActivity = activity;
     }

@@ -10,11 +10,11 @@ import app.util.ResultCallback;
 /**
  * Handles the resume detail response.
  */
-class ResumeDetailCallback2 implements ResultCallback {
+class ResumeDetailCallback implements ResultCallback {
 
 	final ResumeDetailActivity activity;
 	
-	ResumeDetailCallback2(ResumeDetailActivity activity){
+	ResumeDetailCallback(ResumeDetailActivity activity){
 		this.activity = activity;
 	}
 
