@@ -33,7 +33,7 @@ class DeliverListCallback implements ResultCallback {
     public void onSuccess(String response) {
         // Refresh reply: "2000" replaces the whole list, while later pages arrive as "2061" in
         // DeliverMoreCallback.
-        CollectItemBean itemBean = new Gson().fromJson(response, new DeliverListTypeToken2(this).getType());
+        CollectItemBean itemBean = new Gson().fromJson(response, new DeliverRefreshTypeToken(this).getType());
         switch (itemBean.getResultCode()) {
             case "2000":
                 // A response identical to the cached one skips clearing and redrawing the list.

@@ -37,7 +37,7 @@ class EducationLoadCallback
     public void onSuccess(String json)
     {
         Gson gson = new Gson();
-        Type type = new EducationTypeToken3(this).getType();
+        Type type = new EducationListTypeToken(this).getType();
         EductionBean bean = gson.fromJson(json, type);
         // Code "2016" caches the raw JSON and shows its entries; "4020" means no entries and
         // clears both cache and list; any other code changes nothing.

@@ -260,7 +260,7 @@ public class UpApplyInfoActivity extends BaseActivity {
 
             Gson gson = new Gson();
             // The TypeToken subclass gives Gson the full WorkLifeBean type.
-            Type type = new WorkLifeTypeToken(this).getType();
+            Type type = new ApplyWorkLifeTypeToken(this).getType();
             WorkLifeBean workLifeBean = gson.fromJson(educationRequest.getWorkLife(), type);
 
 

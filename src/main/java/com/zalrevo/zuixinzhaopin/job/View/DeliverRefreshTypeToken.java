@@ -6,10 +6,10 @@ import com.zalrevo.zuixinzhaopin.job.bean.CollectItemBean;
 /**
  * Subclassed so Gson gets CollectItemBean as the target type at runtime.
  */
-class DeliverListTypeToken2 extends TypeToken<CollectItemBean> {
+class DeliverRefreshTypeToken extends TypeToken<CollectItemBean> {
     final DeliverListCallback callback;
 
-    DeliverListTypeToken2(DeliverListCallback callback) {
+    DeliverRefreshTypeToken(DeliverListCallback callback) {
         this.callback = callback;
     }
 }

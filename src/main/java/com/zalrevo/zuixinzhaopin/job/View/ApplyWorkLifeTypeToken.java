@@ -6,10 +6,10 @@ import com.zalrevo.zuixinzhaopin.job.bean.WorkLifeBean;
 /**
  * Subclassing TypeToken captures WorkLifeBean for Gson. The activity field is only stored.
  */
-class WorkLifeTypeToken extends TypeToken<WorkLifeBean>{
+class ApplyWorkLifeTypeToken extends TypeToken<WorkLifeBean>{
 	final UpApplyInfoActivity activity;
 	
-	WorkLifeTypeToken(UpApplyInfoActivity view) {
+	ApplyWorkLifeTypeToken(UpApplyInfoActivity view) {
 		this.activity = view;
 	}
 }

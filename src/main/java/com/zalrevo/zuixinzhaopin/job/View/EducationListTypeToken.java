@@ -6,13 +6,13 @@ import com.zalrevo.zuixinzhaopin.job.bean.EductionBean;
 /**
  * Its getType() gives EductionBean as the Gson target; outer is only stored.
  */
-class EducationTypeToken3
+class EducationListTypeToken
     extends TypeToken<EductionBean>
 {
     
     final EducationLoadCallback outer;
     
-    EducationTypeToken3(EducationLoadCallback educationLoadCallback)
+    EducationListTypeToken(EducationLoadCallback educationLoadCallback)
     {
         this.outer = educationLoadCallback;
     }
