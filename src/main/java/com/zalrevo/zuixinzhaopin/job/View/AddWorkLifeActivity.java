@@ -120,7 +120,7 @@ public class AddWorkLifeActivity extends BaseActivity {
 		// adapter, and a null result code would make the switch throw.
 		if (!"".equals(workLifeCache.getWorkLife())) {
 			Gson gson = new Gson();
-			Type type = new WorkLifeTypeToken2(this).getType();
+			Type type = new WorkLifeTypeToken(this).getType();
 			WorkLifeBean dataBean = gson.fromJson(workLifeCache.getWorkLife(),
 					type);
 			switch (dataBean.getResultCode()) {

@@ -6,13 +6,13 @@ import com.zalrevo.zuixinzhaopin.job.bean.WorkLifeBean;
 /**
  * Captures WorkLifeBean as a Gson target type; the constructor only stores the activity.
  */
-class WorkLifeTypeToken2
+class WorkLifeTypeToken
     extends TypeToken<WorkLifeBean>
 {
     
     final AddWorkLifeActivity activity;
     
-    WorkLifeTypeToken2(AddWorkLifeActivity activity)
+    WorkLifeTypeToken(AddWorkLifeActivity activity)
     {
         super();
         this.activity = activity;
