@@ -27,7 +27,7 @@ class EducationClickListener implements View.OnClickListener {
                 ViewUtils.hideKeyboard(activity);
                 activity.tipDialog.setItems(activity.formHelper.getEducationLevels(), "学历");
                 // The listener is set on every open, replacing whatever the dialog held before.
-                activity.tipDialog.setOnItemSelectListener(new DropdownSelectListener(this));
+                activity.tipDialog.setOnItemSelectListener(new EducationDegreeSelectListener(this));
                 activity.tipDialog.show(v);
                 break;
             }
@@ -38,7 +38,7 @@ class EducationClickListener implements View.OnClickListener {
                 DatePickerPopup datePopup = new DatePickerPopup(activity);
                 // Start and end dates get different listeners, so each pick goes to its own
                 // handler.
-                datePopup.setDateSelectListener(new UpApplyInfoFieldSetter(this));
+                datePopup.setDateSelectListener(new EducationStartTimeListener(this));
                 datePopup.showAtCenter(v);
             }
             break;
@@ -47,7 +47,7 @@ class EducationClickListener implements View.OnClickListener {
             {
                 ViewUtils.hideKeyboard(activity);
                 DatePickerPopup datePopup = new DatePickerPopup(activity);
-                datePopup.setDateSelectListener(new TextSelectListener(this));
+                datePopup.setDateSelectListener(new EducationEndTimeListener(this));
                 datePopup.showAtCenter(v);
             }
             break;

@@ -99,7 +99,7 @@ public class JobListFragment extends Fragment implements SwipeRefreshLayout.OnRe
 			}
 		}
 
-		applyApi.isInfoComplete(new ResultCodeCallback(JobListFragment.this));
+		applyApi.isInfoComplete(new InfoCompleteCallback(JobListFragment.this));
 
 		this.onRefresh();
 

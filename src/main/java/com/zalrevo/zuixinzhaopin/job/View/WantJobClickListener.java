@@ -28,7 +28,7 @@ class WantJobClickListener implements View.OnClickListener{
 			SalaryPopupView salaryPopupView = new SalaryPopupView(activity.context, "选择期望薪资");
 			// Each click builds a new popup and listener. The listener also receives the popup it
 			// belongs to.
-			salaryPopupView.setOnItemSelectListener(new EduLevelSelectListener(this,salaryPopupView));
+			salaryPopupView.setOnItemSelectListener(new WantSalarySelectListener(this,salaryPopupView));
 			salaryPopupView.show(v);
 			break;
 		case R.id.jajw_area_layout:

@@ -9,11 +9,11 @@ import app.util.ResultCallback;
  * Stores a boolean status from the result code: true only for "2005", and false for every other
  * code and on request failure.
  */
-class ResultCodeCallback implements ResultCallback{
+class InfoCompleteCallback implements ResultCallback{
 	
 	final JobListFragment fragment;
 	
-	ResultCodeCallback(JobListFragment fragment){
+	InfoCompleteCallback(JobListFragment fragment){
 		this.fragment = fragment;
 	}
 	

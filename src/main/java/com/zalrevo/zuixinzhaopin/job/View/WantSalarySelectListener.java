@@ -7,18 +7,18 @@ import com.zalrevo.zuixinzhaopin.activity.SalaryPopupView;
  * 应聘意向界面
  * 文件描述:列表选择回调监听
  */
-class EduLevelSelectListener
+class WantSalarySelectListener
     implements ItemSelectListener
 {
     
-    final SalaryPopupView activity;
+    final SalaryPopupView popup;
     
     final WantJobClickListener holder;
     
-    EduLevelSelectListener(WantJobClickListener holder, SalaryPopupView activity)
+    WantSalarySelectListener(WantJobClickListener holder, SalaryPopupView popup)
     {
         this.holder = holder;
-        this.activity = activity;
+        this.popup = popup;
     }
     
     /**
@@ -30,9 +30,9 @@ class EduLevelSelectListener
         // The id is one-based and kept as a string: position 0 becomes "1", position 4 becomes
         // "5".
         holder.activity.salaryId = (position + 1) + "";
-        holder.activity.hopeText.setText(activity.salaryItems.get(position) + "");
+        holder.activity.hopeText.setText(popup.salaryItems.get(position) + "");
         // Switches the text to the selected-value color once a choice is made.
         holder.activity.hopeText.setTextColor(holder.activity.getResources().getColor(com.zalrevo.zuixinzhaopin.R.color.font_color_666666));
-        activity.dismiss();
+        popup.dismiss();
     }
 }

@@ -3,12 +3,12 @@ package com.zalrevo.zuixinzhaopin.job.View;
 import com.zalrevo.widget.DateSelectListener;
 import com.zalrevo.zuixinzhaopin.R;
 
-class UpApplyInfoFieldSetter implements DateSelectListener {
+class EducationStartTimeListener implements DateSelectListener {
 	final EducationClickListener owner;
 	
-	UpApplyInfoFieldSetter(EducationClickListener view)
+	EducationStartTimeListener(EducationClickListener listener)
     {
-        owner = view;
+        owner = listener;
     }
 
     /**

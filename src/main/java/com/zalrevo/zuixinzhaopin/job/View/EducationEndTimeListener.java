@@ -2,13 +2,13 @@ package com.zalrevo.zuixinzhaopin.job.View;
 
 import com.zalrevo.widget.DateSelectListener;
 
-class TextSelectListener
+class EducationEndTimeListener
     implements DateSelectListener
 {
     
     final EducationClickListener holder;
     
-    TextSelectListener(EducationClickListener holder)
+    EducationEndTimeListener(EducationClickListener holder)
     {
         this.holder = holder;
     }

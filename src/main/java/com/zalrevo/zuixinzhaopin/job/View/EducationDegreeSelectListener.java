@@ -6,10 +6,10 @@ import com.zalrevo.zuixinzhaopin.R;
 /**
  * Writes the chosen education option into the text field and closes the popup.
  */
-class DropdownSelectListener implements ItemSelectListener{
+class EducationDegreeSelectListener implements ItemSelectListener{
 	final EducationClickListener holder;
 	
-	DropdownSelectListener(EducationClickListener holder){
+	EducationDegreeSelectListener(EducationClickListener holder){
 		this.holder = holder;
 	}
 
