@@ -231,7 +231,7 @@ public class SeekerJobsTest {
         assertEquals(R.mipmap.collect_checkd, iconRes(icon));
         for (int round = 0; round < 2; round++) {
             AppDriver.click(d, R.id.jdl_addcollect);
-            assertTrue(AppDriver.waitFor(3000, () -> AppDriver.toast().equals("收藏成功") && d.jobId != null));
+            assertTrue(AppDriver.waitFor(3000, () -> AppDriver.toast().equals("收藏成功") && d.collectId != null));
             assertEquals(R.mipmap.collect_normal, iconRes(icon));
             CollectListActivity favourites = AppDriver.launch(CollectListActivity.class);
             assertEquals("Java开发", AppDriver.text(detailShown(tapRow(list(favourites, R.id.collect_listview), 0)),

@@ -34,9 +34,9 @@ class AddCollectCallback implements ResultCallback {
         ResultBean resultInfo = gson.fromJson(result, ResultBean.class);
 
         switch (resultInfo.getResultCode()) {
-            // 2019 reloads the resume and switches the button to collect_normal.
+            // 2019 reloads the collect state and switches the button to collect_normal.
             case "2019":
-                activity.loadResume();
+                activity.loadCollectStatus();
                 activity.collectButton.setBackgroundResource(R.mipmap.collect_normal);
                 MessageToast.showError(activity.context, "收藏成功");
                 break;

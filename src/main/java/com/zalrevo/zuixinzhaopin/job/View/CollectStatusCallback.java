@@ -27,11 +27,11 @@ class CollectStatusCallback implements ResultCallback {
         Gson gson = new Gson();
         CollectBean collectBean = gson.fromJson(result, CollectBean.class);
         switch (collectBean.getResultCode()) {
-            // Only 2000 changes the button and stores the returned collect id in jobId. Other
+            // Only 2000 changes the button and stores the returned collect id in collectId. Other
             // codes leave both as they were.
             case "2000":
                 activity.collectButton.setBackgroundResource(R.mipmap.collect_normal);
-                activity.jobId = collectBean.getCollectid();
+                activity.collectId = collectBean.getCollectid();
                 break;
             default:
                 break;

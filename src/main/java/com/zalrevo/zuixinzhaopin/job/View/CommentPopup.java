@@ -49,7 +49,7 @@ public class CommentPopup {
     public PreferenceHelper preferenceStore;
     private final String cacheName = "sp_edit_cache";
 
-    public String resumeId, jobId;
+    public String resumeId, companyId;
 
     /**
      * 构造
@@ -127,11 +127,11 @@ public class CommentPopup {
      * 设置id
      *
      * @param resumeId 简历
-     * @param jobId    岗位
+     * @param companyId 企业
      */
-    public void setIds(String resumeId, String jobId) {
+    public void setIds(String resumeId, String companyId) {
         this.resumeId = resumeId;
-        this.jobId = jobId;
+        this.companyId = companyId;
     }
 
     /**
@@ -163,7 +163,7 @@ public class CommentPopup {
         String comment = content.replaceAll("\\s*", "");
 
         DiscussRequest discussRequest = new DiscussRequest(context);
-        discussRequest.postDiscuss(resumeId, jobId, comment, new CommentResponseCallback(this));
+        discussRequest.postDiscuss(resumeId, companyId, comment, new CommentResponseCallback(this));
     }
 
     public void dismiss() {

@@ -38,7 +38,7 @@ public class JobDetailActivity extends BaseActivity {
     public String resumeId;
 
     // 收藏id, null while the job is not collected
-    public String jobId;
+    public String collectId;
 
     public ResumeDetailBean resumeDetail;
 
@@ -58,9 +58,9 @@ public class JobDetailActivity extends BaseActivity {
 
     public TextView sendResumeButton;
 
-    public LinearLayout bottomBar1;
+    public LinearLayout discussSendBar;
 
-    public LinearLayout bottomBar2;
+    public LinearLayout callBar;
 
     public RelativeLayout loadingLayout;
 
@@ -72,15 +72,15 @@ public class JobDetailActivity extends BaseActivity {
         collectButton = (ImageView) findViewById(R.id.jdl_addcollect);
         discussButton = (TextView) findViewById(R.id.jdl_discuss);
         sendResumeButton = (TextView) findViewById(R.id.jdl_send_resume);
-        bottomBar1 = (LinearLayout) findViewById(R.id.jdl_bottom1);
-        bottomBar2 = (LinearLayout) findViewById(R.id.jdl_bottom2);
+        discussSendBar = (LinearLayout) findViewById(R.id.jdl_bottom1);
+        callBar = (LinearLayout) findViewById(R.id.jdl_bottom2);
         loadingLayout = (RelativeLayout) findViewById(R.id.jdl_loading_layout);
 
         returnButton.setOnClickListener(clickListener);
         collectButton.setOnClickListener(clickListener);
         discussButton.setOnClickListener(clickListener);
         sendResumeButton.setOnClickListener(clickListener);
-        bottomBar2.setOnClickListener(clickListener);
+        callBar.setOnClickListener(clickListener);
     }
 
     public void initData() {
@@ -96,20 +96,20 @@ public class JobDetailActivity extends BaseActivity {
     // 职位详情和收藏状态
     public void loadJobInfo() {
         resumeApi.getResumeDetail(resumeId, new JobDetailCallback(this));
-        loadResume();
+        loadCollectStatus();
     }
 
     // 收藏状态
-    public void loadResume() {
+    public void loadCollectStatus() {
         resumeApi.isCollect(resumeId, new CollectStatusCallback(this));
     }
 
     // 收藏 / 取消收藏
-    public void loadResumeStatus() {
-        if (jobId == null) {
+    public void toggleCollect() {
+        if (collectId == null) {
             resumeApi.addCollect(detailData.get_userId(), detailData.getResumeId(), new AddCollectCallback(this));
         } else {
-            resumeApi.deleteCollect(jobId, new RemoveCollectCallback(this));
+            resumeApi.deleteCollect(collectId, new RemoveCollectCallback(this));
         }
     }
 

@@ -51,8 +51,8 @@ class JobDetailCallback implements ResultCallback {
                 if (activity.fromId != null) {
                     switch (activity.fromId) {
                         case "JF2Tab1":
-                            activity.bottomBar1.setVisibility(View.GONE);
-                            activity.bottomBar2.setVisibility(View.VISIBLE);
+                            activity.discussSendBar.setVisibility(View.GONE);
+                            activity.callBar.setVisibility(View.VISIBLE);
                             break;
                         // When the screen was opened from BFTab2 or PublishJobListActivity,
                         // sending and collecting are hidden and only discussing remains.

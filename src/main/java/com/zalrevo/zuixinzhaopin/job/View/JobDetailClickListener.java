@@ -25,7 +25,7 @@ class JobDetailClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case R.id.jdl_addcollect:
-                activity.loadResumeStatus();
+                activity.toggleCollect();
                 break;
             case R.id.jdl_discuss:
                 // Discussing, sending a resume and calling all require complete personal info.

@@ -35,7 +35,7 @@ class RemoveCollectCallback implements ResultCallback {
             // 2019 switches the button to collect_checkd.
             case "2019":
                 activity.collectButton.setBackgroundResource(R.mipmap.collect_checkd);
-                activity.jobId = null;
+                activity.collectId = null;
                 MessageToast.showError(activity.context, "取消收藏");
                 break;
             // 4019 reloads the job info and shows the server's description. 4000 only shows the
