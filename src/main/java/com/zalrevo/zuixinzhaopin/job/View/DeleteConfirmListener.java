@@ -20,6 +20,6 @@ class DeleteConfirmListener
     public void onConfirm()
     {
         // Passes the stored row's education id to the adapter, which sends the delete request.
-        click.adapter.loadEducations(click.data.getEducationId());
+        click.adapter.deleteEducation(click.data.getEducationId());
     }
 }

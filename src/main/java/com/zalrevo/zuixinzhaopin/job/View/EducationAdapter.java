@@ -39,7 +39,7 @@ public class EducationAdapter extends BaseAdapter
      * Sends a delete request for the given education id; no row is removed here, the list reloads
      * only when EducationDeleteCallback sees a success code.
      */
-    public void loadEducations(String educationId)
+    public void deleteEducation(String educationId)
     {
         activity.educationApi.deleteEducation(educationId, new EducationDeleteCallback(this));
     }

@@ -32,7 +32,7 @@ public class WorkLifeAdapter extends BaseAdapter {
      * Sends a delete request for the given experience id; no row is removed here, the list reloads
      * only when WorkLifeDeleteCallback sees a success code.
      */
-    public void loadExperiences(String experienceId, int position) {
+    public void deleteExperience(String experienceId, int position) {
         activity.workLifeApi.deleteWorkExperience(experienceId, new WorkLifeDeleteCallback(this));
     }
     
@@ -77,7 +77,7 @@ public class WorkLifeAdapter extends BaseAdapter {
             View contentView = LayoutInflater.from(context).inflate(com.zalrevo.zuixinzhaopin.R.layout.job_add_work_life_item, null);
             
             holder.time = (TextView)contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_age);
-            holder.schoolName = (TextView)contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_name);
+            holder.company = (TextView)contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_name);
             holder.salary = (TextView)contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_salary);
             holder.position = (TextView)contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_position);
             holder.deleteButton = (TextView)contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_delete);
@@ -94,7 +94,7 @@ public class WorkLifeAdapter extends BaseAdapter {
         // Dates show with dots, e.g. "2015-03" and "2018-07" become "2015.03-2018.07"; a null
         // start or end time throws here.
         holder.time.setText(data.getStartTime().replace("-", ".") + "-" + data.getEndTime().replace("-", "."));
-        holder.schoolName.setText(data.getCompany());
+        holder.company.setText(data.getCompany());
         holder.position.setText(data.getPosition());
         
         // A fresh listener is set on every bind so a recycled row deletes the entry it now shows.

@@ -21,6 +21,6 @@ class WorkLifeDeleteConfirmListener
     public void onConfirm()
     {
         // Sends the delete for the stored row's experience id once the user confirms.
-        click.adapter.loadExperiences(click.data.getExperienceId(), click.position);
+        click.adapter.deleteExperience(click.data.getExperienceId(), click.position);
     }
 }

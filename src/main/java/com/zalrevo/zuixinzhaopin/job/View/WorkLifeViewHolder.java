@@ -13,7 +13,7 @@ class WorkLifeViewHolder
     
     TextView salary;
     
-    TextView schoolName;
+    TextView company;
     
     TextView time;
     
