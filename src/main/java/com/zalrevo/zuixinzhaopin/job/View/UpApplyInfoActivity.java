@@ -50,16 +50,16 @@ public class UpApplyInfoActivity extends BaseActivity {
     /**
      * Tag for the debug log of the cropped image path.
      */
-    private final String reviseAction = "Revise";
+    private final String logTag = "Revise";
     // controllers
     public LoginPrefs cache;
     private UserInfoRequest applyRequest;
     /**
-     * Holds an EducationCache; loadJobInfo reads education history through it. educationRequest
+     * Holds an EducationCache; loadJobInfo reads education history through it. workLifeCache
      * below holds the WorkLifeCache.
      */
-    public EducationCache workRequest;
-    public WorkLifeCache educationRequest;
+    public EducationCache educationCache;
+    public WorkLifeCache workLifeCache;
     public LoadingDialog loadingDialog;
     ListPopup waitDialog;
     OptionLists wantJobCache;
@@ -116,7 +116,7 @@ public class UpApplyInfoActivity extends BaseActivity {
 
     // 裁剪头像
     public void onImageCropped(Uri uri) {
-        Logger.logDebugWithTag(reviseAction, "裁剪后图片地址：" + uri);
+        Logger.logDebugWithTag(logTag, "裁剪后图片地址：" + uri);
         // Clears the old bitmap and drawable before Picasso loads the new crop into the same view.
         avatarView.setImageBitmap(null);
         avatarView.setImageDrawable(null);
@@ -182,8 +182,8 @@ public class UpApplyInfoActivity extends BaseActivity {
         wantJobCache = new OptionLists();
         applyRequest = new UserInfoRequest(UpApplyInfoActivity.this);
         cache = new LoginPrefs(context);
-        educationRequest = new WorkLifeCache(context);
-        workRequest = new EducationCache(context);
+        workLifeCache = new WorkLifeCache(context);
+        educationCache = new EducationCache(context);
 
         // An empty cached string means no profile was saved, so the views keep their layout text.
         if (!"".equals(cache.getApplyInfo())) {
@@ -256,12 +256,12 @@ public class UpApplyInfoActivity extends BaseActivity {
         }
 
 
-        if (!"".equals(educationRequest.getWorkLife())) {
+        if (!"".equals(workLifeCache.getWorkLife())) {
 
             Gson gson = new Gson();
             // The TypeToken subclass gives Gson the full WorkLifeBean type.
             Type type = new ApplyWorkLifeTypeToken(this).getType();
-            WorkLifeBean workLifeBean = gson.fromJson(educationRequest.getWorkLife(), type);
+            WorkLifeBean workLifeBean = gson.fromJson(workLifeCache.getWorkLife(), type);
 
 
             // Only "2020" shows the first company; other codes keep the label's previous text.
@@ -277,18 +277,18 @@ public class UpApplyInfoActivity extends BaseActivity {
         }
 
 
-        if (!"".equals(workRequest.getEducation())) {
+        if (!"".equals(educationCache.getEducation())) {
 
             Gson gson = new Gson();
             Type type = new ApplyEducationTypeToken(this).getType();
-            EductionBean workLifeBean = gson.fromJson(workRequest.getEducation(), type);
+            EductionBean educationBean = gson.fromJson(educationCache.getEducation(), type);
 
 
             // Only "2016" shows the first school name; other codes keep the label's previous text.
-            switch (workLifeBean.getResultCode()) {
+            switch (educationBean.getResultCode()) {
                 case "2016": // 教育经历不为空
 
-                    studyHistoryText.setText(workLifeBean.getData().get(0).getSchoolName());
+                    studyHistoryText.setText(educationBean.getData().get(0).getSchoolName());
 
                     break;
             }
