@@ -46,7 +46,7 @@ public class AddEducationActivity extends BaseActivity {
 	public EducationCache educationCache;
 	public EducationRequest educationApi;
 	public LoadingDialog loadingDialog;
-	ListPopup tipDialog;
+	ListPopup listPopup;
 
 	public EducationAdapter educationAdapter;
 
@@ -59,7 +59,7 @@ public class AddEducationActivity extends BaseActivity {
 	public View.OnClickListener clickListener = new EducationClickListener(this);
 
 	public void initViews() {
-		tipDialog = new ListPopup(this);
+		listPopup = new ListPopup(this);
 		loadingDialog = new LoadingDialog(this);
 		returnButton = (RelativeLayout) findViewById(R.id.adl_return_bt);
 		scrollView = (ScrollView) findViewById(R.id.ael_add_scrollview);

@@ -55,7 +55,7 @@ public class AddWorkLifeActivity extends BaseActivity {
 
 	public Context context;
 
-	ListPopup tipDialog;
+	ListPopup listPopup;
 
 	/**
 	 * Created at field initialisation, before the views are bound; its handlers rely on initViews
@@ -65,7 +65,7 @@ public class AddWorkLifeActivity extends BaseActivity {
 
 	// 绑定UI
 	public void initViews() {
-		tipDialog = new ListPopup(this);
+		listPopup = new ListPopup(this);
 		loadingDialog = new LoadingDialog(this);
 
 		returnButton = (RelativeLayout) findViewById(R.id.jawl_return_bt);

@@ -19,9 +19,9 @@ class AreaSelectListener
     {
         // The position indexes the cached area list; adding "" turns the item into its string
         // form.
-        holder.activity.areaText.setText(holder.activity.wantJobCache.getCities().get(position) + "");
+        holder.activity.areaText.setText(holder.activity.optionLists.getCities().get(position) + "");
         holder.activity.areaText.setTextColor(holder.activity.getResources().getColor(com.zalrevo.zuixinzhaopin.R.color.font_color_666666));
         // Closes the selection dialog only after the field is updated.
-        holder.activity.waitDialog.dismiss();
+        holder.activity.listPopup.dismiss();
     }
 }

@@ -13,13 +13,13 @@ class DegreeSelectListener implements ItemSelectListener{
 
 	/**
 	 * The position indexes the degree list the dialog was filled with, so both lists must come
-	 * from wantJobCache.
+	 * from optionLists.
 	 */
 	@Override
 	public void onItemSelected(int position) {
-		owner.activity.highestDegreeText.setText(""+owner.activity.wantJobCache.getEducationLevels().get(position));
+		owner.activity.highestDegreeText.setText(""+owner.activity.optionLists.getEducationLevels().get(position));
 		owner.activity.highestDegreeText.setTextColor(owner.activity.getResources().getColor(R.color.font_color_666666));
-		owner.activity.waitDialog.dismiss();
+		owner.activity.listPopup.dismiss();
 	}
 
 }

@@ -13,11 +13,11 @@ class DomicileSelectListener implements ItemSelectListener {
 
 	@Override
 	public void onItemSelected(int position) {
-		// The position is read against wantJobCache's area list, which is the list the domicile
+		// The position is read against optionLists's area list, which is the list the domicile
 		// picker was filled from.
-		owner.activity.domicileText.setText(""+owner.activity.wantJobCache.getCities().get(position));
+		owner.activity.domicileText.setText(""+owner.activity.optionLists.getCities().get(position));
 		owner.activity.domicileText.setTextColor(owner.activity.getResources().getColor(R.color.font_color_666666));
-		owner.activity.waitDialog.dismiss();
+		owner.activity.listPopup.dismiss();
 	}
 
 }

@@ -25,10 +25,10 @@ class EducationClickListener implements View.OnClickListener {
             case R.id.ael_degree_layout: {
                 // The keyboard is closed first so it does not cover the popup.
                 ViewUtils.hideKeyboard(activity);
-                activity.tipDialog.setItems(activity.formHelper.getEducationLevels(), "学历");
+                activity.listPopup.setItems(activity.formHelper.getEducationLevels(), "学历");
                 // The listener is set on every open, replacing whatever the dialog held before.
-                activity.tipDialog.setOnItemSelectListener(new EducationDegreeSelectListener(this));
-                activity.tipDialog.show(v);
+                activity.listPopup.setOnItemSelectListener(new EducationDegreeSelectListener(this));
+                activity.listPopup.show(v);
                 break;
             }
             case R.id.ael_star_time_layout:

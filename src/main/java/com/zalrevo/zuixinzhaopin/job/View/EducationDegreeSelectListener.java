@@ -20,7 +20,7 @@ class EducationDegreeSelectListener implements ItemSelectListener{
 		holder.activity.degreeText.setText(""+holder.activity.formHelper.getEducationLevels().get(itemId));
 		// The text colour changes once a value has been picked.
 		holder.activity.degreeText.setTextColor(holder.activity.getResources().getColor(R.color.font_color_666666));
-		holder.activity.tipDialog.dismiss();
+		holder.activity.listPopup.dismiss();
 	}
 	
 }

@@ -27,6 +27,6 @@ class SalarySelectListener
         // order as when the dialog opened; the dialog closes afterwards.
         holder.activity.salaryText.setText(holder.activity.formHelper.getSalaryRanges().get(position) + "");
         holder.activity.salaryText.setTextColor(holder.activity.getResources().getColor(com.zalrevo.zuixinzhaopin.R.color.font_color_666666));
-        holder.activity.tipDialog.dismiss();
+        holder.activity.listPopup.dismiss();
     }
 }

@@ -61,8 +61,8 @@ public class UpApplyInfoActivity extends BaseActivity {
     public EducationCache educationCache;
     public WorkLifeCache workLifeCache;
     public LoadingDialog loadingDialog;
-    ListPopup waitDialog;
-    OptionLists wantJobCache;
+    ListPopup listPopup;
+    OptionLists optionLists;
 
     //返回按钮 头像 姓名 性别
     public Context context;
@@ -133,7 +133,7 @@ public class UpApplyInfoActivity extends BaseActivity {
 
         // Must run after setContentView, or every findViewById below returns null.
         loadingDialog = new LoadingDialog(UpApplyInfoActivity.this);
-        waitDialog = new ListPopup(UpApplyInfoActivity.this);
+        listPopup = new ListPopup(UpApplyInfoActivity.this);
 
         returnButton = (RelativeLayout) findViewById(R.id.jrmi_return);
 
@@ -179,7 +179,7 @@ public class UpApplyInfoActivity extends BaseActivity {
     // 通过缓存数据填充界面
     public void initData() {
         // Relies on context, which onCreate sets before calling this method.
-        wantJobCache = new OptionLists();
+        optionLists = new OptionLists();
         applyRequest = new UserInfoRequest(UpApplyInfoActivity.this);
         cache = new LoginPrefs(context);
         workLifeCache = new WorkLifeCache(context);

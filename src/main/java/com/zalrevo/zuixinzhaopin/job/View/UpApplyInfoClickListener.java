@@ -62,28 +62,28 @@ class UpApplyInfoClickListener implements View.OnClickListener {
 		case R.id.jrmi_highest_degree:
 			ViewUtils.hideKeyboard(activity);
 			
-			// waitDialog is shared by several fields, so its items, title and listener are set
+			// listPopup is shared by several fields, so its items, title and listener are set
 			// again before each show.
-			activity.waitDialog.setItems(activity.wantJobCache.getEducationLevels(),"学历"); 
-			activity.waitDialog.setOnItemSelectListener(new DegreeSelectListener(this));
-			activity.waitDialog.show(view);
+			activity.listPopup.setItems(activity.optionLists.getEducationLevels(),"学历"); 
+			activity.listPopup.setOnItemSelectListener(new DegreeSelectListener(this));
+			activity.listPopup.show(view);
 			
 			break;
 		case R.id.jrmi_working_life:
 			ViewUtils.hideKeyboard(activity);
 			
-			activity.waitDialog.setItems(activity.wantJobCache.getWorkExperience(),"工作年限"); 
-			activity.waitDialog.setOnItemSelectListener(new WorkingLifeSelectListener(this));
-			activity.waitDialog.show(view);
+			activity.listPopup.setItems(activity.optionLists.getWorkExperience(),"工作年限"); 
+			activity.listPopup.setOnItemSelectListener(new WorkingLifeSelectListener(this));
+			activity.listPopup.show(view);
 			
 			break;
 		case R.id.jrmi_domicile:
 			
 			// This picker does not hide the keyboard first, unlike the degree and working-life
 			// pickers.
-			activity.waitDialog.setItems(activity.wantJobCache.getCities(),"居住地址"); 
-			activity.waitDialog.setOnItemSelectListener(new DomicileSelectListener(this));
-			activity.waitDialog.show(view);
+			activity.listPopup.setItems(activity.optionLists.getCities(),"居住地址"); 
+			activity.listPopup.setOnItemSelectListener(new DomicileSelectListener(this));
+			activity.listPopup.show(view);
 			break;
 		case R.id.jrmi_birthday:
 			ViewUtils.hideKeyboard(activity);

@@ -30,10 +30,10 @@ import app.util.Logger;
 public class WantJobActivity extends BaseActivity {
 
     public LoginPrefs cache;
-    public OptionLists wantJobCache;
+    public OptionLists optionLists;
     public WantJobApi wantJobRequest;
     public LoadingDialog loadingDialog;
-    public ListPopup waitDialog;
+    public ListPopup listPopup;
 
     public Context context;
     /**
@@ -60,7 +60,7 @@ public class WantJobActivity extends BaseActivity {
     public void initViews() {
 
 
-        waitDialog = new ListPopup(WantJobActivity.this);
+        listPopup = new ListPopup(WantJobActivity.this);
         loadingDialog = new LoadingDialog(WantJobActivity.this);
         wantJobEdit = (EditText) findViewById(R.id.jajw_want_job);
         new EmojiInputWatcher(this).bind(wantJobEdit);
@@ -85,7 +85,7 @@ public class WantJobActivity extends BaseActivity {
     public void initData() {
         // Request
         wantJobRequest = new WantJobApi(context);
-        wantJobCache = new OptionLists();
+        optionLists = new OptionLists();
         cache = new LoginPrefs(context);
 
         // Property values

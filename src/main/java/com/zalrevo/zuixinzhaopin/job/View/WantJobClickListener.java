@@ -33,11 +33,11 @@ class WantJobClickListener implements View.OnClickListener{
 			break;
 		case R.id.jajw_area_layout:
 			
-			// waitDialog is reused, so its items, title and listener are set again before each
+			// listPopup is reused, so its items, title and listener are set again before each
 			// show.
-			activity.waitDialog.setItems(activity.wantJobCache.getCities(), "求职区域"); 
-			activity.waitDialog.setOnItemSelectListener(new AreaSelectListener(this));
-			activity.waitDialog.show(v);
+			activity.listPopup.setItems(activity.optionLists.getCities(), "求职区域"); 
+			activity.listPopup.setOnItemSelectListener(new AreaSelectListener(this));
+			activity.listPopup.show(v);
 			break;
 		}
 		

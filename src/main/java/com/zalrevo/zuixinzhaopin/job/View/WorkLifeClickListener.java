@@ -40,9 +40,9 @@ class WorkLifeClickListener
                 ViewUtils.hideKeyboard(activity);
                 // Items and listener are set before show, so the dialog opens with the current
                 // salary list.
-                activity.tipDialog.setItems(activity.formHelper.getSalaryRanges(), "薪资待遇");
-                activity.tipDialog.setOnItemSelectListener(new SalarySelectListener(this));
-                activity.tipDialog.show(view);
+                activity.listPopup.setItems(activity.formHelper.getSalaryRanges(), "薪资待遇");
+                activity.listPopup.setOnItemSelectListener(new SalarySelectListener(this));
+                activity.listPopup.show(view);
                 break;
             
             // 开始时间

@@ -15,11 +15,11 @@ class WorkingLifeSelectListener implements ItemSelectListener{
 
 	@Override
 	public void onItemSelected(int position) {
-		// The position must index the same working-year list that was passed to waitDialog before
+		// The position must index the same working-year list that was passed to listPopup before
 		// it was shown.
-		owner.activity.workingYearsText.setText(""+owner.activity.wantJobCache.getWorkExperience().get(position));
+		owner.activity.workingYearsText.setText(""+owner.activity.optionLists.getWorkExperience().get(position));
 		owner.activity.workingYearsText.setTextColor(owner.activity.getResources().getColor(R.color.font_color_666666));
-		owner.activity.waitDialog.dismiss();
+		owner.activity.listPopup.dismiss();
 	}
 
 }
