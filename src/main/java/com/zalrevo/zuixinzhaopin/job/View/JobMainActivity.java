@@ -190,7 +190,7 @@ public class JobMainActivity extends FragmentActivity {
             case 400:
                 if (data != null) {
                     data.getBooleanExtra("isrefresh", false);
-                    profileFragment.requestJobInfo();
+                    profileFragment.requestUserInfo();
                 }
                 break;
 

@@ -75,8 +75,8 @@ public class ProfileFragment extends Fragment {
             handleResult(getCachedData());
         }
         // The cached values are drawn before this request is started.
-        requestJobInfo();
-        new WantJobApi(context).getWantJob2();
+        requestUserInfo();
+        new WantJobApi(context).getWantJob();
         new WorkExperienceApi(context).getWorkExperience();
         new EducationRequest(context).getEducation();
     }
@@ -85,7 +85,7 @@ public class ProfileFragment extends Fragment {
         return cache.getApplyInfo();
     }
 
-    public void requestJobInfo() {
+    public void requestUserInfo() {
 
         UserInfoRequest request = new UserInfoRequest(getActivity());
 

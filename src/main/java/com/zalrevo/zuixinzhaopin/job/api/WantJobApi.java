@@ -22,7 +22,7 @@ public class WantJobApi {
         userSession=new LoginPrefs(context);
     }
 
-    public void getWantJob2() {
+    public void getWantJob() {
         Logger.logDebugWithTag("getWantJob","getWantJob:获取求职意向start");
         HttpRequestHelper client=new HttpRequestHelper();
         client.setCallback(new WantJobCallback(this))
