@@ -24,8 +24,8 @@ class JobListSearchClickListener implements OnClickListener {
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.jb1_search_layout:
-			LoginPrefs prefs1 = new LoginPrefs(fragment.getActivity());
-			if(!prefs1.isLoggedIn()){
+			LoginPrefs prefs = new LoginPrefs(fragment.getActivity());
+			if(!prefs.isLoggedIn()){
 				MessageToast.showError(fragment.getActivity(), "请登录");
 				Intent loginIntent = new Intent(fragment.getActivity(),LoginActivity.class);
 				// This is the same "fromactivity" extra used by the other login redirects in this

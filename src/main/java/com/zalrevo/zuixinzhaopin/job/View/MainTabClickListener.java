@@ -27,8 +27,7 @@ class MainTabClickListener implements OnClickListener {
 			activity.tabSelectedByID(0);
 			break;
 		case R.id.m_tab1_bt:
-			LoginPrefs prefs1 = new LoginPrefs(activity);
-			if (!prefs1.isLoggedIn()) {
+			if (!new LoginPrefs(activity).isLoggedIn()) {
 				MessageToast.showError(activity.getApplicationContext(), "请登录");
 				Intent loginIntent = new Intent(activity, LoginActivity.class);
 				loginIntent.putExtra("fromactivity", "JobMainActivity");
@@ -38,8 +37,7 @@ class MainTabClickListener implements OnClickListener {
 			}
 			break;
 		case R.id.m_tab2_bt:
-			LoginPrefs prefs2 = new LoginPrefs(activity);
-			if (!prefs2.isLoggedIn()) {
+			if (!new LoginPrefs(activity).isLoggedIn()) {
 				MessageToast.showError(activity.getApplicationContext(), "请登录");
 				Intent loginIntent = new Intent(activity, LoginActivity.class);
 				loginIntent.putExtra("fromactivity", "JobMainActivity");

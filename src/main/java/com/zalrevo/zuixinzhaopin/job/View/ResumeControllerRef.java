@@ -6,8 +6,8 @@ package com.zalrevo.zuixinzhaopin.job.View;
 class ResumeControllerRef {
     final ResumeController controller;
 
-    ResumeControllerRef(ResumeController resumeController1)
+    ResumeControllerRef(ResumeController resumeController)
     {
-        controller = resumeController1;
+        controller = resumeController;
     }
 }

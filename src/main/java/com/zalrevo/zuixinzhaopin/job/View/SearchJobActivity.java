@@ -83,8 +83,8 @@ public class SearchJobActivity extends BaseActivity implements SwipeRefreshLayou
 
         searchLayout = (RelativeLayout) findViewById(R.id.search_job_layout);
         searchEdit = (EditText) findViewById(R.id.search_job_edit);
-        EmojiInputWatcher ajsFilter = new EmojiInputWatcher(this);
-        ajsFilter.bind(searchEdit);
+        EmojiInputWatcher emojiWatcher = new EmojiInputWatcher(this);
+        emojiWatcher.bind(searchEdit);
 
         searchText = (TextView) findViewById(R.id.search_job_text);
         searchBt = (RelativeLayout) findViewById(R.id.search_job_bt);

@@ -27,11 +27,11 @@ class UpApplyInfoClickListener implements View.OnClickListener {
 			activity.pickPicture();
 			break;
 		case R.id.jrmi_return:
-			Intent intent0 = new Intent();
+			Intent resultIntent = new Intent();
 			// Result 400 with isrefresh set to true is sent even when leaving without saving, so
 			// the caller still refreshes.
-			intent0.putExtra("isrefresh", true);
-			activity.setResult(400, intent0);
+			resultIntent.putExtra("isrefresh", true);
+			activity.setResult(400, resultIntent);
 			
             activity.finish();
             activity.overridePendingTransition(R.anim.from_left, R.anim.to_right);
@@ -93,13 +93,13 @@ class UpApplyInfoClickListener implements View.OnClickListener {
 			datePickerPopup.showAtCenter(view);
 			break;
 		case R.id.jrmi_study_history:
-			Intent intent1 = new Intent(activity,AddEducationActivity.class);
-			activity.startActivity(intent1);
+			Intent educationIntent = new Intent(activity,AddEducationActivity.class);
+			activity.startActivity(educationIntent);
 			activity.overridePendingTransition(R.anim.from_right, R.anim.to_left);
 			break;
 		case R.id.jrmi_work_history:
-			Intent intent2 = new Intent(activity,AddWorkLifeActivity.class);
-			activity.startActivity(intent2);
+			Intent workLifeIntent = new Intent(activity,AddWorkLifeActivity.class);
+			activity.startActivity(workLifeIntent);
 			activity.overridePendingTransition(R.anim.from_right, R.anim.to_left);
 			break;
 		}

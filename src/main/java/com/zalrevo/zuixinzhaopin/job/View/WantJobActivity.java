@@ -122,8 +122,8 @@ public class WantJobActivity extends BaseActivity {
     // 保存期望职位信息
     public void saveWantJob() {
         // Salary is sent as salaryId, not as the text shown in hopeText.
-        String s1 = wantJobEdit.getText().toString();
-        String s3 = areaText.getText().toString();
+        String wantJob = wantJobEdit.getText().toString();
+        String area = areaText.getText().toString();
         if (validateInput()) {
             // Unchanged input closes the screen without a request and still shows the success
             // toast.
@@ -134,7 +134,7 @@ public class WantJobActivity extends BaseActivity {
             } else {
                 // The dialog is shown before the request; WantJobSaveCallback handles the reply.
                 loadingDialog.show();
-                wantJobRequest.publishJob(s1, salaryId, s3, new WantJobSaveCallback(this));
+                wantJobRequest.publishJob(wantJob, salaryId, area, new WantJobSaveCallback(this));
             }
 
         }
@@ -143,17 +143,17 @@ public class WantJobActivity extends BaseActivity {
     // 输入验证
     public boolean validateInput() {
         boolean validateSuccess = false;
-        String s1 = wantJobEdit.getText().toString();
-        String s2 = hopeText.getText().toString();
-        String s3 = areaText.getText().toString();
+        String wantJob = wantJobEdit.getText().toString();
+        String salary = hopeText.getText().toString();
+        String area = areaText.getText().toString();
 
         // Job text must be non-empty, and salary and area must no longer show "必填". Only the first
         // failure shows a toast.
-        if ("".equals(s1) || s1 == null) {
+        if ("".equals(wantJob) || wantJob == null) {
             MessageToast.showError(context, "请输入求职意向");
-        } else if ("必填".equals(s2)) {
+        } else if ("必填".equals(salary)) {
             MessageToast.showError(context, "请选择期望薪资");
-        } else if ("必填".equals(s3)) {
+        } else if ("必填".equals(area)) {
             MessageToast.showError(context, "请选择求职区域");
         } else {
             validateSuccess = true;
@@ -165,9 +165,9 @@ public class WantJobActivity extends BaseActivity {
 
     // 期望职位是否发生改变
     public boolean isWantJobChanged() {
-        String s1 = wantJobEdit.getText().toString();
-        String s2 = hopeText.getText().toString();
-        String s3 = areaText.getText().toString();
+        String wantJob = wantJobEdit.getText().toString();
+        String salary = hopeText.getText().toString();
+        String area = areaText.getText().toString();
 
         // With no cached entry this always reports a change, so the save request goes out.
         if (!"".equals(cache.getWantJob())) {
@@ -175,10 +175,10 @@ public class WantJobActivity extends BaseActivity {
             WantJobBean wantJobBean = gson.fromJson(cache.getWantJob(), WantJobBean.class);
             WantJobBean.WantData data = wantJobBean.getData().get(0);
 
-            if (!data.getWantJob().equals(s1) || !data.getSalaryMoney().equals(s2) || !data.getWantArea().equals(s3)) {
+            if (!data.getWantJob().equals(wantJob) || !data.getSalaryMoney().equals(salary) || !data.getWantArea().equals(area)) {
                 // When only the job or area changed, the cached salary id is reused for the
                 // request.
-                if (data.getSalaryMoney().equals(s2)) {
+                if (data.getSalaryMoney().equals(salary)) {
                     salaryId = data.getSalaryId();
                 }
             } else {

@@ -13,7 +13,7 @@ public class SalaryCache {
         return preferences.getStringWithDefault("salary", "");
     }
 
-    public void setSalary(String jobList) {
-        preferences.putString("salary",jobList);
+    public void setSalary(String salary) {
+        preferences.putString("salary",salary);
     }
 }

@@ -20,8 +20,8 @@ public class WorkLifeCache {
 
         return preferences.getStringWithDefault("WrokLife","");
     }
-    public void  setWorkLife(String education){
+    public void  setWorkLife(String workLife){
 
-        preferences.putString("WrokLife",education);
+        preferences.putString("WrokLife",workLife);
     }
 }
