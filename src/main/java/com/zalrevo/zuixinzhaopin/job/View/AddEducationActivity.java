@@ -61,23 +61,23 @@ public class AddEducationActivity extends BaseActivity {
 	public void initViews() {
 		listPopup = new ListPopup(this);
 		loadingDialog = new LoadingDialog(this);
-		returnButton = (RelativeLayout) findViewById(R.id.adl_return_bt);
-		scrollView = (ScrollView) findViewById(R.id.ael_add_scrollview);
+		returnButton = findViewById(R.id.adl_return_bt);
+		scrollView = findViewById(R.id.ael_add_scrollview);
 
-		schoolEdit = (EditText) findViewById(R.id.ael_school_edittext);
-		majorEdit = (EditText) findViewById(R.id.ael_major_edittext);
+		schoolEdit = findViewById(R.id.ael_school_edittext);
+		majorEdit = findViewById(R.id.ael_major_edittext);
 
-		degreeLayout = (LinearLayout) findViewById(R.id.ael_degree_layout);
-		degreeText = (TextView) findViewById(R.id.ael_degree_text);
+		degreeLayout = findViewById(R.id.ael_degree_layout);
+		degreeText = findViewById(R.id.ael_degree_text);
 
-		startTimeLayout = (LinearLayout) findViewById(R.id.ael_star_time_layout);
-		startTimeText = (TextView) findViewById(R.id.ael_star_time_text);
+		startTimeLayout = findViewById(R.id.ael_star_time_layout);
+		startTimeText = findViewById(R.id.ael_star_time_text);
 
-		endTimeLayout = (LinearLayout) findViewById(R.id.ael_end_time_layout);
-		endTimeText = (TextView) findViewById(R.id.ael_end_time_text);
+		endTimeLayout = findViewById(R.id.ael_end_time_layout);
+		endTimeText = findViewById(R.id.ael_end_time_text);
 
-		saveButton = (TextView) findViewById(R.id.ael_save_bt);
-		cancelButton = (TextView) findViewById(R.id.ael_cancel_bt);
+		saveButton = findViewById(R.id.ael_save_bt);
+		cancelButton = findViewById(R.id.ael_cancel_bt);
 
 		returnButton.setOnClickListener(clickListener);
 		degreeLayout.setOnClickListener(clickListener);
@@ -86,10 +86,10 @@ public class AddEducationActivity extends BaseActivity {
 		saveButton.setOnClickListener(clickListener);
 		cancelButton.setOnClickListener(clickListener);
 
-		listLayout = (LinearLayout) findViewById(R.id.ael_listview_layout);
-		listView = (ListView) findViewById(R.id.ael_listview);
-		addEducationButton = (TextView) findViewById(R.id.ael_add_education);
-		addCancelButton = (TextView) findViewById(R.id.ael_add_cancel);
+		listLayout = findViewById(R.id.ael_listview_layout);
+		listView = findViewById(R.id.ael_listview);
+		addEducationButton = findViewById(R.id.ael_add_education);
+		addCancelButton = findViewById(R.id.ael_add_cancel);
 
 		educationAdapter = new EducationAdapter(this, this);
 		listView.setAdapter(educationAdapter);

@@ -68,28 +68,28 @@ public class AddWorkLifeActivity extends BaseActivity {
 		listPopup = new ListPopup(this);
 		loadingDialog = new LoadingDialog(this);
 
-		returnButton = (RelativeLayout) findViewById(R.id.jawl_return_bt);
+		returnButton = findViewById(R.id.jawl_return_bt);
 
-		companyEdit = (EditText) findViewById(R.id.jawl_company_name);
-		jobNameEdit = (EditText) findViewById(R.id.jawl_job_name);
-		salaryText = (TextView) findViewById(R.id.jawl_salary_text);
-		startTimeText = (TextView) findViewById(R.id.jawl_star_time);
-		endTimeText = (TextView) findViewById(R.id.jawl_end_time);
-		contentEdit = (EditText) findViewById(R.id.jawl_work_content);
+		companyEdit = findViewById(R.id.jawl_company_name);
+		jobNameEdit = findViewById(R.id.jawl_job_name);
+		salaryText = findViewById(R.id.jawl_salary_text);
+		startTimeText = findViewById(R.id.jawl_star_time);
+		endTimeText = findViewById(R.id.jawl_end_time);
+		contentEdit = findViewById(R.id.jawl_work_content);
 
-		saveButton = (TextView) findViewById(R.id.jawl_save_bt);
-		cancelButton = (TextView) findViewById(R.id.jawl_cancel_bt);
+		saveButton = findViewById(R.id.jawl_save_bt);
+		cancelButton = findViewById(R.id.jawl_cancel_bt);
 
-		salaryLayout = (LinearLayout) findViewById(R.id.jawl_salary_layout);
-		startTimeLayout = (LinearLayout) findViewById(R.id.jawl_star_time_layout);
-		endTimeLayout = (LinearLayout) findViewById(R.id.jawl_end_time_layout);
+		salaryLayout = findViewById(R.id.jawl_salary_layout);
+		startTimeLayout = findViewById(R.id.jawl_star_time_layout);
+		endTimeLayout = findViewById(R.id.jawl_end_time_layout);
 
-		scrollView = (ScrollView) findViewById(R.id.jawl_add_scrollview);
-		addWordButton = (TextView) findViewById(R.id.jawl_add_word_experience);
-		cancelAddButton = (TextView) findViewById(R.id.jawl_cancel_add);
+		scrollView = findViewById(R.id.jawl_add_scrollview);
+		addWordButton = findViewById(R.id.jawl_add_word_experience);
+		cancelAddButton = findViewById(R.id.jawl_cancel_add);
 
-		listLayout = (LinearLayout) findViewById(R.id.jawl_listview_layout);
-		listView = (ListView) findViewById(R.id.jawl_listview);
+		listLayout = findViewById(R.id.jawl_listview_layout);
+		listView = findViewById(R.id.jawl_listview);
 		workLifeAdapter = new WorkLifeAdapter(this, this);
 		listView.setAdapter(workLifeAdapter);
 		listView.setVisibility(View.VISIBLE);

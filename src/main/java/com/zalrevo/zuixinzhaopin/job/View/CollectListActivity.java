@@ -42,9 +42,9 @@ public class CollectListActivity extends BaseActivity implements SwipeRefreshLay
 	public List<CollectItemBean.CollectData> collectList = new ArrayList<CollectItemBean.CollectData>();
 
 	public void initViews() {
-		noDataImage = (ImageView) findViewById(R.id.collect_no_data);
-		listView = (ListView) findViewById(R.id.collect_listview);
-		refreshLayout = (RefreshLayout) findViewById(R.id.collect_swipe_ly);
+		noDataImage = findViewById(R.id.collect_no_data);
+		listView = findViewById(R.id.collect_listview);
+		refreshLayout = findViewById(R.id.collect_swipe_ly);
 		refreshLayout.setColorScheme(R.color.main_blue_color,
 				R.color.main_blue_color, R.color.main_blue_color,
 				R.color.main_blue_color);
@@ -53,7 +53,7 @@ public class CollectListActivity extends BaseActivity implements SwipeRefreshLay
 		refreshLayout.setOnLoadListener(this);
 		collectAdapter = new CollectListAdapter(this, this, collectList);
 		listView.setAdapter(collectAdapter);
-		returnLayout = (RelativeLayout) findViewById(R.id.collect_return);
+		returnLayout = findViewById(R.id.collect_return);
 		returnLayout.setOnClickListener(new CollectCloseListener(this));
 	}
 

@@ -5,10 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
-import com.zalrevo.widget.RoundImageView;
 import com.zalrevo.zuixinzhaopin.R;
 import com.zalrevo.zuixinzhaopin.job.bean.CommentBean.CommentData;
 
@@ -68,13 +66,13 @@ public class CommentAdapter extends BaseAdapter {
             holderview = new CommentViewHolder(this);
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.comment_item_layout, null);
-            holderview.head = (RoundImageView) convertView
+            holderview.head = convertView
                     .findViewById(R.id.comment_head);
-            holderview.name = (TextView) convertView
+            holderview.name = convertView
                     .findViewById(R.id.comment_name);
-            holderview.time = (TextView) convertView
+            holderview.time = convertView
                     .findViewById(R.id.comment_time);
-            holderview.desc = (TextView) convertView
+            holderview.desc = convertView
                     .findViewById(R.id.comment_desc);
 
             convertView.setTag(holderview);

@@ -86,16 +86,16 @@ public class CommentPopup {
         popupWindow.setContentView(popView);
 
 
-        titleView = (TextView) popView.findViewById(R.id.edit_pop_title);
+        titleView = popView.findViewById(R.id.edit_pop_title);
         titleView.setText(title);
-        sendText = (TextView) popView.findViewById(R.id.edit_text);
+        sendText = popView.findViewById(R.id.edit_text);
         sendText.setText("发送");
 
 
-        returnLayout = (RelativeLayout) popView.findViewById(R.id.edit_pop_return);
-        saveLayout = (RelativeLayout) popView.findViewById(R.id.edit_pop_save);
-        editText = (LineEditText) popView.findViewById(R.id.edit_pop_info_edit);
-        remainingText = (TextView) popView.findViewById(R.id.edit_pop_remaining_text);
+        returnLayout = popView.findViewById(R.id.edit_pop_return);
+        saveLayout = popView.findViewById(R.id.edit_pop_save);
+        editText = popView.findViewById(R.id.edit_pop_info_edit);
+        remainingText = popView.findViewById(R.id.edit_pop_remaining_text);
 
 
         // Puts the cursor after any existing text.

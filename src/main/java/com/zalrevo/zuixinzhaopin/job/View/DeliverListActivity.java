@@ -41,9 +41,9 @@ public class DeliverListActivity extends BaseActivity implements SwipeRefreshLay
 	public ArrayList<CollectItemBean.CollectData> deliverList = new ArrayList<CollectItemBean.CollectData>();
 
 	public void initViews() {
-		noDataImage = (ImageView) findViewById(R.id.deliver_no_data);
-		listView = (ListView) findViewById(R.id.deliver_listview);
-		refreshLayout = (RefreshLayout) findViewById(R.id.deliver_swipe_ly);
+		noDataImage = findViewById(R.id.deliver_no_data);
+		listView = findViewById(R.id.deliver_listview);
+		refreshLayout = findViewById(R.id.deliver_swipe_ly);
 		refreshLayout.setColorScheme(R.color.main_blue_color,
 				R.color.main_blue_color, R.color.main_blue_color,
 				R.color.main_blue_color);
@@ -51,7 +51,7 @@ public class DeliverListActivity extends BaseActivity implements SwipeRefreshLay
 		refreshLayout.setOnRefreshListener(this);
 		refreshLayout.setOnLoadListener(this);
 
-		returnLayout = (RelativeLayout) findViewById(R.id.deliver_return);
+		returnLayout = findViewById(R.id.deliver_return);
 		returnLayout.setOnClickListener(new BackClickListener(this));
 	}
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.zalrevo.zuixinzhaopin.job.bean.EductionBean;
 
@@ -91,11 +90,11 @@ public class EducationAdapter extends BaseAdapter
             View contentView = LayoutInflater.from(context)
                 .inflate(com.zalrevo.zuixinzhaopin.R.layout.job_add_education_list_item, null);
             
-            holder.schoolName = (TextView)contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jaeli_schoolName);
-            holder.time = (TextView)contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jaeli_age);
-            holder.major = (TextView)contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jaeli_major);
-            holder.degree = (TextView)contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_degree);
-            holder.deleteButton = (TextView)contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jaeli_delete);
+            holder.schoolName = contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jaeli_schoolName);
+            holder.time = contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jaeli_age);
+            holder.major = contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jaeli_major);
+            holder.degree = contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_degree);
+            holder.deleteButton = contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jaeli_delete);
             
             contentView.setTag(holder);
             convertView = contentView;

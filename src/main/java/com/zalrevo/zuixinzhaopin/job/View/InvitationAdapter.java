@@ -5,10 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
-import com.zalrevo.widget.RoundImageView;
 import com.zalrevo.zuixinzhaopin.R;
 import com.zalrevo.zuixinzhaopin.job.bean.CollectItemBean.CollectData;
 
@@ -71,15 +69,15 @@ public class InvitationAdapter extends BaseAdapter {
             holderview = new InvitationViewHolder(this);
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.job_frm1_item_layout, null);
-            holderview.head = (RoundImageView) convertView
+            holderview.head = convertView
                     .findViewById(R.id.bfil_head);
-            holderview.name = (TextView) convertView
+            holderview.name = convertView
                     .findViewById(R.id.bfil_job_name);
-            holderview.time = (TextView) convertView
+            holderview.time = convertView
                     .findViewById(R.id.bfil_job_time);
-            holderview.salary = (TextView) convertView
+            holderview.salary = convertView
                     .findViewById(R.id.bfil_job_salary);
-            holderview.address = (TextView) convertView
+            holderview.address = convertView
                     .findViewById(R.id.bfil_job_address);
             convertView.setTag(holderview);
         } else

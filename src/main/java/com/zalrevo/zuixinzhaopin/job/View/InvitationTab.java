@@ -42,11 +42,11 @@ public class InvitationTab extends Fragment implements SwipeRefreshLayout.OnRefr
 
 	public void initViews() {
 
-		noDataView = (ImageView) rootView.findViewById(R.id.jf2_tab1_no_data);
+		noDataView = rootView.findViewById(R.id.jf2_tab1_no_data);
 
-		listView = (ListView) rootView.findViewById(R.id.jf2_tab1_listview);
+		listView = rootView.findViewById(R.id.jf2_tab1_listview);
 
-		refreshLayout = (RefreshLayout) rootView.findViewById(R.id.jf2_tab1_swipe_ly);
+		refreshLayout = rootView.findViewById(R.id.jf2_tab1_swipe_ly);
 
 		refreshLayout.setColorScheme(R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color);
 

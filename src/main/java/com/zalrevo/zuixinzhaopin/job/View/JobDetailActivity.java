@@ -67,14 +67,14 @@ public class JobDetailActivity extends BaseActivity {
     public View.OnClickListener clickListener = new JobDetailClickListener(this);
 
     public void initViews() {
-        listView = (ListView) findViewById(R.id.jdl_listview);
-        returnButton = (RelativeLayout) findViewById(R.id.jdl_return);
-        collectButton = (ImageView) findViewById(R.id.jdl_addcollect);
-        discussButton = (TextView) findViewById(R.id.jdl_discuss);
-        sendResumeButton = (TextView) findViewById(R.id.jdl_send_resume);
-        discussSendBar = (LinearLayout) findViewById(R.id.jdl_bottom1);
-        callBar = (LinearLayout) findViewById(R.id.jdl_bottom2);
-        loadingLayout = (RelativeLayout) findViewById(R.id.jdl_loading_layout);
+        listView = findViewById(R.id.jdl_listview);
+        returnButton = findViewById(R.id.jdl_return);
+        collectButton = findViewById(R.id.jdl_addcollect);
+        discussButton = findViewById(R.id.jdl_discuss);
+        sendResumeButton = findViewById(R.id.jdl_send_resume);
+        discussSendBar = findViewById(R.id.jdl_bottom1);
+        callBar = findViewById(R.id.jdl_bottom2);
+        loadingLayout = findViewById(R.id.jdl_loading_layout);
 
         returnButton.setOnClickListener(clickListener);
         collectButton.setOnClickListener(clickListener);

@@ -85,16 +85,16 @@ public class JobDetailAdapter extends BaseAdapter {
 		if(position == 0){
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.job_detail_item0_layout, null);
-			resumeNameView = (TextView)convertView.findViewById(R.id.jdi_resumeName);
-			salaryView = (TextView)convertView.findViewById(R.id.jdi_salaryMoney);
-			companyView = (TextView)convertView.findViewById(R.id.jdi_companyName);
-			contactNameView = (TextView)convertView.findViewById(R.id.jdi_contactName);
-			contactPhoneView = (TextView)convertView.findViewById(R.id.jdi_contactPhone);
-			addressView = (TextView)convertView.findViewById(R.id.jdi_address);
-			resumeContentView = (TextView)convertView.findViewById(R.id.jdi_resumeContent);
-			introView = (TextView)convertView.findViewById(R.id.jdi_intro);
-			headView = (RoundImageView)convertView.findViewById(R.id.jdi_head);
-			commentTipsView = (TextView)convertView.findViewById(R.id.jdi_comment_tips);
+			resumeNameView = convertView.findViewById(R.id.jdi_resumeName);
+			salaryView = convertView.findViewById(R.id.jdi_salaryMoney);
+			companyView = convertView.findViewById(R.id.jdi_companyName);
+			contactNameView = convertView.findViewById(R.id.jdi_contactName);
+			contactPhoneView = convertView.findViewById(R.id.jdi_contactPhone);
+			addressView = convertView.findViewById(R.id.jdi_address);
+			resumeContentView = convertView.findViewById(R.id.jdi_resumeContent);
+			introView = convertView.findViewById(R.id.jdi_intro);
+			headView = convertView.findViewById(R.id.jdi_head);
+			commentTipsView = convertView.findViewById(R.id.jdi_comment_tips);
 				
 			Picasso.with(context)
 			.load("".equals(detailData.getAvatar()) ? null : detailData.getAvatar())
@@ -131,17 +131,17 @@ public class JobDetailAdapter extends BaseAdapter {
 				holder = new JobCommentViewHolder(this);
 				convertView = LayoutInflater.from(context).inflate(
 						R.layout.job_comment_item_layout, null);
-				holder.headView = (RoundImageView) convertView
+				holder.headView = convertView
 						.findViewById(R.id.job_comment_head);
-				holder.nameView = (TextView) convertView
+				holder.nameView = convertView
 						.findViewById(R.id.job_comment_name);
-				holder.timeView = (TextView) convertView
+				holder.timeView = convertView
 						.findViewById(R.id.job_comment_time);
-				holder.descView = (TextView)convertView.findViewById(R.id.job_comment_desc);
+				holder.descView = convertView.findViewById(R.id.job_comment_desc);
 				convertView.setTag(holder);
 
 			// Comment rows index the same list as the row position, starting at 1.
-			CommentBean.CommentData comment = (CommentBean.CommentData) this.comments.get(position);
+			CommentBean.CommentData comment = this.comments.get(position);
 
 			Picasso.with(this.context)
 					.load("".equals(comment.getAvatar()) ? null : comment.getAvatar())

@@ -5,11 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import app.util.TimeUtils;
 import com.squareup.picasso.Picasso;
-import com.zalrevo.widget.RoundImageView;
 import com.zalrevo.zuixinzhaopin.R;
 import com.zalrevo.zuixinzhaopin.job.bean.JobListItemBean.JoblistData;
 
@@ -40,7 +38,7 @@ final JobListFragment fragment;
 	public JoblistData getItemData(int position) {
 		if (position < items.size())
 			return this.items.get(position);
-		return (JoblistData)null;
+		return null;
 	}
 
 	/**
@@ -77,19 +75,19 @@ final JobListFragment fragment;
 			holder = new JobItemViewHolder(this);
 			convertView = LayoutInflater.from(this.context).inflate(
 					R.layout.job_frm1_item_layout, null);
-			holder.headView = (RoundImageView) convertView
+			holder.headView = convertView
 					.findViewById(R.id.bfil_head);
-			holder.nameView = (TextView) convertView
+			holder.nameView = convertView
 					.findViewById(R.id.bfil_job_name);
-			holder.timeView = (TextView) convertView
+			holder.timeView = convertView
 					.findViewById(R.id.bfil_job_time);
-			holder.salaryView = (TextView)convertView.findViewById(R.id.bfil_job_salary);
-			holder.addressView = (TextView)convertView.findViewById(R.id.bfil_job_address);
+			holder.salaryView = convertView.findViewById(R.id.bfil_job_salary);
+			holder.addressView = convertView.findViewById(R.id.bfil_job_address);
 			convertView.setTag(holder);
 		}else
 			holder = (JobItemViewHolder) convertView.getTag();
 		
-		 JoblistData bean = (JoblistData)this.items.get(position);
+		 JoblistData bean = this.items.get(position);
 	      if (bean != null) {
 	        // Without an avatar a recycled row goes back to the layout's default head, not the last one loaded.
 	        if (bean.getAvatar() != null && !"".equals(bean.getAvatar())) {

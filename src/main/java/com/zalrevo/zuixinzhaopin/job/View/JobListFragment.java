@@ -54,15 +54,15 @@ public class JobListFragment extends Fragment implements SwipeRefreshLayout.OnRe
 	 */
 	public void initViews() {
 
-		this.listView = (ListView) this.rootView.findViewById(R.id.jb1_listview);
+		this.listView = this.rootView.findViewById(R.id.jb1_listview);
 
-		this.refreshLayout = (RefreshLayout) this.rootView.findViewById(R.id.jb1_swipe_ly);
+		this.refreshLayout = this.rootView.findViewById(R.id.jb1_swipe_ly);
 
 		this.refreshLayout.setColorScheme(R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color);
 
 		this.refreshLayout.setmListView(this.listView);
 
-		this.searchLayout = (RelativeLayout) this.rootView.findViewById(R.id.jb1_search_layout);
+		this.searchLayout = this.rootView.findViewById(R.id.jb1_search_layout);
 
 		this.refreshLayout.setOnRefreshListener(this);
 

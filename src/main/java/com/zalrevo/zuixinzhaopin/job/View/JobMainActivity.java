@@ -126,17 +126,17 @@ public class JobMainActivity extends FragmentActivity {
      */
     public void initViews() {
 
-        tab0Icon = (ImageView) findViewById(R.id.m_tab0_icon);
-        tab1Icon = (ImageView) findViewById(R.id.m_tab1_icon);
-        tab2Icon = (ImageView) findViewById(R.id.m_tab2_icon);
+        tab0Icon = findViewById(R.id.m_tab0_icon);
+        tab1Icon = findViewById(R.id.m_tab1_icon);
+        tab2Icon = findViewById(R.id.m_tab2_icon);
 
-        tab0Text = (TextView) findViewById(R.id.m_tab0_text);
-        tab1Text = (TextView) findViewById(R.id.m_tab1_text);
-        tab2Text = (TextView) findViewById(R.id.m_tab2_text);
+        tab0Text = findViewById(R.id.m_tab0_text);
+        tab1Text = findViewById(R.id.m_tab1_text);
+        tab2Text = findViewById(R.id.m_tab2_text);
 
-        tab0Button = (LinearLayout) findViewById(R.id.m_tab0_bt);
-        tab1Button = (LinearLayout) findViewById(R.id.m_tab1_bt);
-        tab2Button = (LinearLayout) findViewById(R.id.m_tab2_bt);
+        tab0Button = findViewById(R.id.m_tab0_bt);
+        tab1Button = findViewById(R.id.m_tab1_bt);
+        tab2Button = findViewById(R.id.m_tab2_bt);
         // One shared listener serves all three tabs.
         tab0Button.setOnClickListener(tabClickListener);
         tab1Button.setOnClickListener(tabClickListener);

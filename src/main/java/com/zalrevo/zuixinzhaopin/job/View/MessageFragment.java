@@ -38,10 +38,10 @@ public class MessageFragment extends Fragment {
     }
 
     public void initViews() {
-        viewPager = (ViewPager) rootView.findViewById(R.id.jbf2_v_pag);
-        indicator = (RelativeLayout) rootView.findViewById(R.id.jbf2_title_line3);
-        titleBt1 = (LinearLayout) rootView.findViewById(R.id.jbf2_title_bt1);
-        titleBt2 = (LinearLayout) rootView.findViewById(R.id.jbf2_title_bt2);
+        viewPager = rootView.findViewById(R.id.jbf2_v_pag);
+        indicator = rootView.findViewById(R.id.jbf2_title_line3);
+        titleBt1 = rootView.findViewById(R.id.jbf2_title_bt1);
+        titleBt2 = rootView.findViewById(R.id.jbf2_title_bt2);
         titleBt1.setOnClickListener(tabClickListener);
         titleBt2.setOnClickListener(tabClickListener);
         fragments = new ArrayList<Fragment>();

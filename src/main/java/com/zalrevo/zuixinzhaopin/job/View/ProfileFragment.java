@@ -123,20 +123,20 @@ public class ProfileFragment extends Fragment {
 
 
     public void initViews() {
-        modifyMsgLayout = (RelativeLayout) rootView.findViewById(R.id.jbf3_modify_msg);
-        deliverLayout = (RelativeLayout) rootView.findViewById(R.id.jbf3_deliver_layout);
-        collectLayout = (RelativeLayout) rootView.findViewById(R.id.jbf3_collect_layout);
-        phoneLayout = (RelativeLayout) rootView.findViewById(R.id.jbf3_phone);
-        newMsgLayout = (RelativeLayout) rootView.findViewById(R.id.jbf3_new_msg);
-        cleanLayout = (RelativeLayout) rootView.findViewById(R.id.jbf3_clean);
-        aboutLayout = (RelativeLayout) rootView.findViewById(R.id.jbf3_about);
-        quitLayout = (RelativeLayout) rootView.findViewById(R.id.jbf3_quit_bt);
+        modifyMsgLayout = rootView.findViewById(R.id.jbf3_modify_msg);
+        deliverLayout = rootView.findViewById(R.id.jbf3_deliver_layout);
+        collectLayout = rootView.findViewById(R.id.jbf3_collect_layout);
+        phoneLayout = rootView.findViewById(R.id.jbf3_phone);
+        newMsgLayout = rootView.findViewById(R.id.jbf3_new_msg);
+        cleanLayout = rootView.findViewById(R.id.jbf3_clean);
+        aboutLayout = rootView.findViewById(R.id.jbf3_about);
+        quitLayout = rootView.findViewById(R.id.jbf3_quit_bt);
 
-        nameText = (TextView) rootView.findViewById(R.id.jbf3_name);
-        infoText = (TextView) rootView.findViewById(R.id.jbf3_info);
-        headImage = (RoundImageView) rootView.findViewById(R.id.jbf3_head);
+        nameText = rootView.findViewById(R.id.jbf3_name);
+        infoText = rootView.findViewById(R.id.jbf3_info);
+        headImage = rootView.findViewById(R.id.jbf3_head);
 
-        phoneText = (TextView) rootView.findViewById(R.id.jbf3_phone_text);
+        phoneText = rootView.findViewById(R.id.jbf3_phone_text);
 
         modifyMsgLayout.setOnClickListener(clickListener);
         deliverLayout.setOnClickListener(clickListener);

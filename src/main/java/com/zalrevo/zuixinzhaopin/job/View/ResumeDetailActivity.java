@@ -72,30 +72,30 @@ public class ResumeDetailActivity extends Activity {
 
     public void initViews() {
 
-        scrollView = (AppScrollView) findViewById(R.id.rd_Scroll_View);
+        scrollView = findViewById(R.id.rd_Scroll_View);
 
 
-        commentList = (ListView) findViewById(R.id.jb_d_comment_list);
+        commentList = findViewById(R.id.jb_d_comment_list);
         // Not focusable, so the list does not take focus inside the enclosing scroll view.
         commentList.setFocusable(false);
 
-        returnLayout = (RelativeLayout) findViewById(R.id.rd_return);
-        resumeNameText = (TextView) findViewById(R.id.rd_resumeName);
-        salaryText = (TextView) findViewById(R.id.rd_salaryMoney);
+        returnLayout = findViewById(R.id.rd_return);
+        resumeNameText = findViewById(R.id.rd_resumeName);
+        salaryText = findViewById(R.id.rd_salaryMoney);
 
-        companyText = (TextView) findViewById(R.id.rd_companyName);
+        companyText = findViewById(R.id.rd_companyName);
 
-        contactNameText = (TextView) findViewById(R.id.rd_contactName);
-        contactPhoneText = (TextView) findViewById(R.id.rd_contactPhone);
-        addressText = (TextView) findViewById(R.id.rd_address);
-        contentText = (TextView) findViewById(R.id.rd_resumeContent);
-        introText = (TextView) findViewById(R.id.rd_intro);
+        contactNameText = findViewById(R.id.rd_contactName);
+        contactPhoneText = findViewById(R.id.rd_contactPhone);
+        addressText = findViewById(R.id.rd_address);
+        contentText = findViewById(R.id.rd_resumeContent);
+        introText = findViewById(R.id.rd_intro);
 
-        addCollectIcon = (ImageView) findViewById(R.id.rd_addcollect);
-        shareLayout = (LinearLayout) findViewById(R.id.rd_share);
-        discussLayout = (LinearLayout) findViewById(R.id.rd_discuss);
-        sendResumeLayout = (LinearLayout) findViewById(R.id.rd_send_resume);
-        loadingLayout = (RelativeLayout) findViewById(R.id.rd_loading_layout);
+        addCollectIcon = findViewById(R.id.rd_addcollect);
+        shareLayout = findViewById(R.id.rd_share);
+        discussLayout = findViewById(R.id.rd_discuss);
+        sendResumeLayout = findViewById(R.id.rd_send_resume);
+        loadingLayout = findViewById(R.id.rd_loading_layout);
 
         // Only return, collect and send get listeners here. Share and discuss are looked up but
         // not wired.

@@ -79,20 +79,20 @@ public class SearchJobActivity extends BaseActivity implements SwipeRefreshLayou
 
     public void initViews() {
 
-        noDataIcon = (ImageView) findViewById(R.id.search_job_no_data);
+        noDataIcon = findViewById(R.id.search_job_no_data);
 
-        searchLayout = (RelativeLayout) findViewById(R.id.search_job_layout);
-        searchEdit = (EditText) findViewById(R.id.search_job_edit);
+        searchLayout = findViewById(R.id.search_job_layout);
+        searchEdit = findViewById(R.id.search_job_edit);
         EmojiInputWatcher emojiWatcher = new EmojiInputWatcher(this);
         emojiWatcher.bind(searchEdit);
 
-        searchText = (TextView) findViewById(R.id.search_job_text);
-        searchBt = (RelativeLayout) findViewById(R.id.search_job_bt);
-        returnLayout = (RelativeLayout) findViewById(R.id.search_return);
-        refreshLayout = (RefreshLayout) findViewById(R.id.search_job_refresh);
+        searchText = findViewById(R.id.search_job_text);
+        searchBt = findViewById(R.id.search_job_bt);
+        returnLayout = findViewById(R.id.search_return);
+        refreshLayout = findViewById(R.id.search_job_refresh);
 
-        refreshLayout = (RefreshLayout) findViewById(R.id.search_job_refresh);
-        listView = (ListView) findViewById(R.id.search_job_listview);
+        refreshLayout = findViewById(R.id.search_job_refresh);
+        listView = findViewById(R.id.search_job_listview);
 
         refreshLayout.setColorScheme(R.color.main_blue_color, R.color.main_blue_color,
                 R.color.main_blue_color, R.color.main_blue_color);

@@ -5,12 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import app.util.TimeUtils;
 
 import com.squareup.picasso.Picasso;
-import com.zalrevo.widget.RoundImageView;
 import com.zalrevo.zuixinzhaopin.R;
 import com.zalrevo.zuixinzhaopin.job.bean.JobListItemBean.JoblistData;
 
@@ -85,11 +83,11 @@ public class SearchJobAdapter extends BaseAdapter{
 			LayoutInflater inflater = LayoutInflater.from(context);
 			convertView = inflater.inflate(R.layout.job_frm1_item_layout, null);
 
-			holder.avatarView = (RoundImageView) convertView.findViewById(R.id.bfil_head);
-			holder.nameView = (TextView) convertView.findViewById(R.id.bfil_job_name);
-			holder.timeView = (TextView) convertView.findViewById(R.id.bfil_job_time);
-			holder.salaryView = (TextView) convertView.findViewById(R.id.bfil_job_salary);
-			holder.addressView = (TextView) convertView.findViewById(R.id.bfil_job_address);
+			holder.avatarView = convertView.findViewById(R.id.bfil_head);
+			holder.nameView = convertView.findViewById(R.id.bfil_job_name);
+			holder.timeView = convertView.findViewById(R.id.bfil_job_time);
+			holder.salaryView = convertView.findViewById(R.id.bfil_job_salary);
+			holder.addressView = convertView.findViewById(R.id.bfil_job_address);
 			
 			convertView.setTag(holder);
 		} else {

@@ -135,30 +135,30 @@ public class UpApplyInfoActivity extends BaseActivity {
         loadingDialog = new LoadingDialog(UpApplyInfoActivity.this);
         listPopup = new ListPopup(UpApplyInfoActivity.this);
 
-        returnButton = (RelativeLayout) findViewById(R.id.jrmi_return);
+        returnButton = findViewById(R.id.jrmi_return);
 
-        avatarView = (ImageView) findViewById(R.id.jrmi_head);
-        nameEdit = (EditText) findViewById(R.id.jrmi_name);
-        birthdayLayout = (LinearLayout) findViewById(R.id.jrmi_birthday);
-        highestDegreeLayout = (LinearLayout) findViewById(R.id.jrmi_highest_degree);
-        workingYearsLayout = (LinearLayout) findViewById(R.id.jrmi_working_life);
-        domicileLayout = (LinearLayout) findViewById(R.id.jrmi_domicile);
-        workHistoryLayout = (LinearLayout) findViewById(R.id.jrmi_work_history);
-        workLifeText = (TextView) findViewById(R.id.jrmi_work_life_text);
+        avatarView = findViewById(R.id.jrmi_head);
+        nameEdit = findViewById(R.id.jrmi_name);
+        birthdayLayout = findViewById(R.id.jrmi_birthday);
+        highestDegreeLayout = findViewById(R.id.jrmi_highest_degree);
+        workingYearsLayout = findViewById(R.id.jrmi_working_life);
+        domicileLayout = findViewById(R.id.jrmi_domicile);
+        workHistoryLayout = findViewById(R.id.jrmi_work_history);
+        workLifeText = findViewById(R.id.jrmi_work_life_text);
 
-        studyHistoryLayout = (LinearLayout) findViewById(R.id.jrmi_study_history);
-        studyHistoryText = (TextView) findViewById(R.id.jrmi_study_history_text);
+        studyHistoryLayout = findViewById(R.id.jrmi_study_history);
+        studyHistoryText = findViewById(R.id.jrmi_study_history_text);
 
-        evaluationLayout =  (LinearLayout) findViewById(R.id.jrmi_evaluation);
-        introText = (TextView)findViewById(R.id.jrmi_evaluation_text);
-        sexGroup = (RadioGroup) findViewById(R.id.jrmi_sex);
-        saveLayout = (LinearLayout) findViewById(R.id.jrmi_save_bt);
-        birthdayText = (TextView) findViewById(R.id.jrmi_birthday_text);
-        highestDegreeText = (TextView) findViewById(R.id.jrmi_highest_degree_text);
-        workingYearsText = (TextView) findViewById(R.id.jrmi_working_life_text);
-        domicileText = (TextView) findViewById(R.id.jrmi_domicile_text);
-        wantJobLayout = (LinearLayout) findViewById(R.id.jrmi_want_job_layout);
-        wantJobText = (TextView) findViewById(R.id.jrmi_want_job_text);
+        evaluationLayout =  findViewById(R.id.jrmi_evaluation);
+        introText = findViewById(R.id.jrmi_evaluation_text);
+        sexGroup = findViewById(R.id.jrmi_sex);
+        saveLayout = findViewById(R.id.jrmi_save_bt);
+        birthdayText = findViewById(R.id.jrmi_birthday_text);
+        highestDegreeText = findViewById(R.id.jrmi_highest_degree_text);
+        workingYearsText = findViewById(R.id.jrmi_working_life_text);
+        domicileText = findViewById(R.id.jrmi_domicile_text);
+        wantJobLayout = findViewById(R.id.jrmi_want_job_layout);
+        wantJobText = findViewById(R.id.jrmi_want_job_text);
 
         new EmojiInputWatcher(this).bind(nameEdit);
 

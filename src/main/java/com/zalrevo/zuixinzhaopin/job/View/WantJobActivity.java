@@ -62,14 +62,14 @@ public class WantJobActivity extends BaseActivity {
 
         listPopup = new ListPopup(WantJobActivity.this);
         loadingDialog = new LoadingDialog(WantJobActivity.this);
-        wantJobEdit = (EditText) findViewById(R.id.jajw_want_job);
+        wantJobEdit = findViewById(R.id.jajw_want_job);
         new EmojiInputWatcher(this).bind(wantJobEdit);
-        hopeLayout = (LinearLayout) findViewById(R.id.jajw_hope_layout);
-        hopeText = (TextView) findViewById(R.id.jajw_hope_text);
-        areaLayout = (LinearLayout) findViewById(R.id.jajw_area_layout);
-        areaText = (TextView) findViewById(R.id.jajw_area_text);
-        returnLayout = (RelativeLayout) findViewById(R.id.jajw_return_bt);
-        saveLayout = (RelativeLayout) findViewById(R.id.jajw_save);
+        hopeLayout = findViewById(R.id.jajw_hope_layout);
+        hopeText = findViewById(R.id.jajw_hope_text);
+        areaLayout = findViewById(R.id.jajw_area_layout);
+        areaText = findViewById(R.id.jajw_area_text);
+        returnLayout = findViewById(R.id.jajw_return_bt);
+        saveLayout = findViewById(R.id.jajw_save);
 
 
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.zalrevo.zuixinzhaopin.job.bean.WorkLifeBean;
 
@@ -76,11 +75,11 @@ public class WorkLifeAdapter extends BaseAdapter {
             @SuppressLint("InflateParams")
             View contentView = LayoutInflater.from(context).inflate(com.zalrevo.zuixinzhaopin.R.layout.job_add_work_life_item, null);
             
-            holder.time = (TextView)contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_age);
-            holder.company = (TextView)contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_name);
-            holder.salary = (TextView)contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_salary);
-            holder.position = (TextView)contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_position);
-            holder.deleteButton = (TextView)contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_delete);
+            holder.time = contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_age);
+            holder.company = contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_name);
+            holder.salary = contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_salary);
+            holder.position = contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_position);
+            holder.deleteButton = contentView.findViewById(com.zalrevo.zuixinzhaopin.R.id.jawli_delete);
             
             contentView.setTag(holder);
             convertView = contentView;
