@@ -31,17 +31,17 @@ class CommentLoadMoreCallback implements ResultCallback {
     @Override
     public void onSuccess(String result) {
         tab.refreshLayout.setLoading(false);
-        int i = -1;
+        int state = -1;
         Gson gson = new Gson();
         CommentBean commentBean = gson.fromJson(result, CommentBean.class);
         // 2061 appends the page, 4003 means no more comments and 4000 is an error. Any other code
         // changes nothing and shows no message.
         switch(commentBean.getResultCode()) {
-            case "2061":i = 0;break;
-            case "4000":i = 2;break;
-            case "4003":i = 1;break;
+            case "2061":state = 0;break;
+            case "4000":state = 2;break;
+            case "4003":state = 1;break;
         }
-        switch(i) {
+        switch(state) {
             case  0:{
                 tab.adapter.appendItems(commentBean.getData());
             } break;

@@ -32,23 +32,23 @@ class CommentRefreshCallback implements ResultCallback {
     @Override
     public void onSuccess(String result) {
         tab.refreshLayout.setRefreshing(false);
-        int i = -1;
+        int state = -1;
         Gson gson = new Gson();
         CommentBean commentBean = gson.fromJson(result, CommentBean.class);
         switch (commentBean.getResultCode()) {
             case "2061":
-                i = 0;
+                state = 0;
                 break;
             case "4000":
-                i = 2;
+                state = 2;
                 break;
             case "4003":
-                i = 1;
+                state = 1;
                 break;
         }
         // Unlike loading more, 4003 here shows nothing and leaves the old rows and the empty view
         // as they were. Unknown codes do the same.
-        switch (i) {
+        switch (state) {
             case 0:
                 tab.noDataView.setVisibility(View.GONE);
                 // Clearing before appending replaces the list instead of adding the first page
