@@ -62,7 +62,7 @@ class JobDetailClickListener implements View.OnClickListener {
                 if (activity.localStore.isInfoComplete()) {
                     // DIAL only opens the dialer with the number filled in; it does not place the
                     // call.
-                    Intent intent = new Intent("android.intent.action.DIAL",
+                    Intent intent = new Intent(Intent.ACTION_DIAL,
                             Uri.parse("tel:" + activity.detailData.getContactPhone()));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
