@@ -23,7 +23,7 @@ public class MessageFragment extends Fragment {
 
     ViewPager viewPager;
     private ArrayList<Fragment> fragments;
-    private LinearLayout titleBt1, titleBt2;
+    private LinearLayout invitationTitleButton, commentTitleButton;
     public int currentTab = 0;
     private RelativeLayout indicator;
     public View rootView;
@@ -40,10 +40,10 @@ public class MessageFragment extends Fragment {
     public void initViews() {
         viewPager = rootView.findViewById(R.id.jbf2_v_pag);
         indicator = rootView.findViewById(R.id.jbf2_title_line3);
-        titleBt1 = rootView.findViewById(R.id.jbf2_title_bt1);
-        titleBt2 = rootView.findViewById(R.id.jbf2_title_bt2);
-        titleBt1.setOnClickListener(tabClickListener);
-        titleBt2.setOnClickListener(tabClickListener);
+        invitationTitleButton = rootView.findViewById(R.id.jbf2_title_bt1);
+        commentTitleButton = rootView.findViewById(R.id.jbf2_title_bt2);
+        invitationTitleButton.setOnClickListener(tabClickListener);
+        commentTitleButton.setOnClickListener(tabClickListener);
         fragments = new ArrayList<Fragment>();
         fragments.add(new InvitationTab());
         fragments.add(new CommentTab());
