@@ -78,17 +78,17 @@ public class CommentAdapter extends BaseAdapter {
             convertView.setTag(holderview);
         } else
             holderview = (CommentViewHolder) convertView.getTag();
-        CommentData on = items.get(position);
+        CommentData comment = items.get(position);
         // The placeholder and error image keep a reused row from showing the previous avatar while
         // loading or after a failed load; an empty avatar loads nothing and shows the placeholder.
-        Picasso.with(context).load("".equals(on.getAvatar()) ? null : on.getAvatar()).error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).resize(200, 200).centerCrop().into(holderview.head);
+        Picasso.with(context).load("".equals(comment.getAvatar()) ? null : comment.getAvatar()).error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).resize(200, 200).centerCrop().into(holderview.head);
         // A missing name is shown as an anonymous user.
-        holderview.name.setText((on.getRealName()==null ? "匿名用户" : on.getRealName()));
-        holderview.time.setText(TimeUtils.getRelativeTime(on.getAddtime()));
-        holderview.desc.setText("评论："+on.getContent());
+        holderview.name.setText((comment.getRealName()==null ? "匿名用户" : comment.getRealName()));
+        holderview.time.setText(TimeUtils.getRelativeTime(comment.getAddtime()));
+        holderview.desc.setText("评论："+comment.getContent());
         // Each bind attaches a new listener, so a reused row opens the comment now at this
         // position.
-        convertView.setOnClickListener(new CommentItemClickListener(this, on));
+        convertView.setOnClickListener(new CommentItemClickListener(this, comment));
         return convertView;
     }
 }

@@ -82,23 +82,23 @@ public class InvitationAdapter extends BaseAdapter {
             convertView.setTag(holderview);
         } else
             holderview = (InvitationViewHolder) convertView.getTag();
-        CollectData on = items.get(position);
-        if (on != null) {
+        CollectData invitation = items.get(position);
+        if (invitation != null) {
             // A null or empty avatar skips the image load and shows the layout's default head.
-            if (on.getAvatar() != null && !"".equals(on.getAvatar()))
-                Picasso.with(context).load(on.getAvatar()).resize(200, 200)
+            if (invitation.getAvatar() != null && !"".equals(invitation.getAvatar()))
+                Picasso.with(context).load(invitation.getAvatar()).resize(200, 200)
                         .centerCrop().into(holderview.head);
             else {
                 Picasso.with(context).cancelRequest(holderview.head);
                 holderview.head.setImageResource(R.mipmap.ic_launcher);
             }
-            holderview.name.setText(on.getResumeName());
-            holderview.time.setText(TimeUtils.getRelativeTime(on.getAddtime()));
-            holderview.salary.setText(on.getSalaryMoney());
-            holderview.address.setText(on.getAddress());
+            holderview.name.setText(invitation.getResumeName());
+            holderview.time.setText(TimeUtils.getRelativeTime(invitation.getAddtime()));
+            holderview.salary.setText(invitation.getSalaryMoney());
+            holderview.address.setText(invitation.getAddress());
         }
         // Each bind attaches a new listener, so a reused row opens the item now at this position.
-        convertView.setOnClickListener(new InvitationClickListener(this,on));
+        convertView.setOnClickListener(new InvitationClickListener(this,invitation));
         return convertView;
     }
 }
