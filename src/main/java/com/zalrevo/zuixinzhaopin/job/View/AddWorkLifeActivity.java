@@ -55,7 +55,7 @@ public class AddWorkLifeActivity extends BaseActivity {
 
 	public Context context;
 
-	ListPopup tipDialog;
+	ListPopup listPopup;
 
 	/**
 	 * Created at field initialisation, before the views are bound; its handlers rely on initViews
@@ -65,31 +65,31 @@ public class AddWorkLifeActivity extends BaseActivity {
 
 	// 绑定UI
 	public void initViews() {
-		tipDialog = new ListPopup(this);
+		listPopup = new ListPopup(this);
 		loadingDialog = new LoadingDialog(this);
 
-		returnButton = (RelativeLayout) findViewById(R.id.jawl_return_bt);
+		returnButton = findViewById(R.id.jawl_return_bt);
 
-		companyEdit = (EditText) findViewById(R.id.jawl_company_name);
-		jobNameEdit = (EditText) findViewById(R.id.jawl_job_name);
-		salaryText = (TextView) findViewById(R.id.jawl_salary_text);
-		startTimeText = (TextView) findViewById(R.id.jawl_star_time);
-		endTimeText = (TextView) findViewById(R.id.jawl_end_time);
-		contentEdit = (EditText) findViewById(R.id.jawl_work_content);
+		companyEdit = findViewById(R.id.jawl_company_name);
+		jobNameEdit = findViewById(R.id.jawl_job_name);
+		salaryText = findViewById(R.id.jawl_salary_text);
+		startTimeText = findViewById(R.id.jawl_star_time);
+		endTimeText = findViewById(R.id.jawl_end_time);
+		contentEdit = findViewById(R.id.jawl_work_content);
 
-		saveButton = (TextView) findViewById(R.id.jawl_save_bt);
-		cancelButton = (TextView) findViewById(R.id.jawl_cancel_bt);
+		saveButton = findViewById(R.id.jawl_save_bt);
+		cancelButton = findViewById(R.id.jawl_cancel_bt);
 
-		salaryLayout = (LinearLayout) findViewById(R.id.jawl_salary_layout);
-		startTimeLayout = (LinearLayout) findViewById(R.id.jawl_star_time_layout);
-		endTimeLayout = (LinearLayout) findViewById(R.id.jawl_end_time_layout);
+		salaryLayout = findViewById(R.id.jawl_salary_layout);
+		startTimeLayout = findViewById(R.id.jawl_star_time_layout);
+		endTimeLayout = findViewById(R.id.jawl_end_time_layout);
 
-		scrollView = (ScrollView) findViewById(R.id.jawl_add_scrollview);
-		addWordButton = (TextView) findViewById(R.id.jawl_add_word_experience);
-		cancelAddButton = (TextView) findViewById(R.id.jawl_cancel_add);
+		scrollView = findViewById(R.id.jawl_add_scrollview);
+		addWordButton = findViewById(R.id.jawl_add_word_experience);
+		cancelAddButton = findViewById(R.id.jawl_cancel_add);
 
-		listLayout = (LinearLayout) findViewById(R.id.jawl_listview_layout);
-		listView = (ListView) findViewById(R.id.jawl_listview);
+		listLayout = findViewById(R.id.jawl_listview_layout);
+		listView = findViewById(R.id.jawl_listview);
 		workLifeAdapter = new WorkLifeAdapter(this, this);
 		listView.setAdapter(workLifeAdapter);
 		listView.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class AddWorkLifeActivity extends BaseActivity {
 		// adapter, and a null result code would make the switch throw.
 		if (!"".equals(workLifeCache.getWorkLife())) {
 			Gson gson = new Gson();
-			Type type = new WorkLifeTypeToken2(this).getType();
+			Type type = new WorkLifeTypeToken(this).getType();
 			WorkLifeBean dataBean = gson.fromJson(workLifeCache.getWorkLife(),
 					type);
 			switch (dataBean.getResultCode()) {

@@ -5,10 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
-import com.zalrevo.widget.RoundImageView;
 import com.zalrevo.zuixinzhaopin.R;
 import com.zalrevo.zuixinzhaopin.job.bean.CommentBean.CommentData;
 
@@ -18,20 +16,20 @@ import java.util.List;
 import app.util.TimeUtils;
 
 /**
- * List adapter for comments under JF2Tab2; a tapped row opens the detail screen through the tab.
+ * List adapter for comments under CommentTab; a tapped row opens the detail screen through the tab.
  */
 public class CommentAdapter extends BaseAdapter {
 
     public List<CommentData> items = new ArrayList<>();
     public Context context;
 
-    JF2Tab2 tab;
+    CommentTab tab;
 
     /**
      * The given list is copied into the adapter's own list, so later changes to the caller's list
      * do not reach it. A null list throws.
      */
-    public CommentAdapter(JF2Tab2 tab, Context context, List<CommentData> items) {
+    public CommentAdapter(CommentTab tab, Context context, List<CommentData> items) {
         this.tab = tab;
         this.context = context;
         this.items.removeAll(this.items);
@@ -68,29 +66,29 @@ public class CommentAdapter extends BaseAdapter {
             holderview = new CommentViewHolder(this);
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.comment_item_layout, null);
-            holderview.head = (RoundImageView) convertView
+            holderview.head = convertView
                     .findViewById(R.id.comment_head);
-            holderview.name = (TextView) convertView
+            holderview.name = convertView
                     .findViewById(R.id.comment_name);
-            holderview.time = (TextView) convertView
+            holderview.time = convertView
                     .findViewById(R.id.comment_time);
-            holderview.desc = (TextView) convertView
+            holderview.desc = convertView
                     .findViewById(R.id.comment_desc);
 
             convertView.setTag(holderview);
         } else
             holderview = (CommentViewHolder) convertView.getTag();
-        CommentData on = items.get(position);
+        CommentData comment = items.get(position);
         // The placeholder and error image keep a reused row from showing the previous avatar while
         // loading or after a failed load; an empty avatar loads nothing and shows the placeholder.
-        Picasso.with(context).load("".equals(on.getAvatar()) ? null : on.getAvatar()).error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).resize(200, 200).centerCrop().into(holderview.head);
+        Picasso.with(context).load("".equals(comment.getAvatar()) ? null : comment.getAvatar()).error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).resize(200, 200).centerCrop().into(holderview.head);
         // A missing name is shown as an anonymous user.
-        holderview.name.setText((on.getRealName()==null ? "匿名用户" : on.getRealName()));
-        holderview.time.setText(TimeUtils.getRelativeTime(on.getAddtime()));
-        holderview.desc.setText("评论："+on.getContent());
+        holderview.name.setText((comment.getRealName()==null ? "匿名用户" : comment.getRealName()));
+        holderview.time.setText(TimeUtils.getRelativeTime(comment.getAddtime()));
+        holderview.desc.setText("评论："+comment.getContent());
         // Each bind attaches a new listener, so a reused row opens the comment now at this
         // position.
-        convertView.setOnClickListener(new CommentItemClickListener(this, on));
+        convertView.setOnClickListener(new CommentItemClickListener(this, comment));
         return convertView;
     }
 }

@@ -49,7 +49,7 @@ public class CommentPopup {
     public PreferenceHelper preferenceStore;
     private final String cacheName = "sp_edit_cache";
 
-    public String resumeId, jobId;
+    public String resumeId, companyId;
 
     /**
      * 构造
@@ -86,16 +86,16 @@ public class CommentPopup {
         popupWindow.setContentView(popView);
 
 
-        titleView = (TextView) popView.findViewById(R.id.edit_pop_title);
+        titleView = popView.findViewById(R.id.edit_pop_title);
         titleView.setText(title);
-        sendText = (TextView) popView.findViewById(R.id.edit_text);
+        sendText = popView.findViewById(R.id.edit_text);
         sendText.setText("发送");
 
 
-        returnLayout = (RelativeLayout) popView.findViewById(R.id.edit_pop_return);
-        saveLayout = (RelativeLayout) popView.findViewById(R.id.edit_pop_save);
-        editText = (LineEditText) popView.findViewById(R.id.edit_pop_info_edit);
-        remainingText = (TextView) popView.findViewById(R.id.edit_pop_remaining_text);
+        returnLayout = popView.findViewById(R.id.edit_pop_return);
+        saveLayout = popView.findViewById(R.id.edit_pop_save);
+        editText = popView.findViewById(R.id.edit_pop_info_edit);
+        remainingText = popView.findViewById(R.id.edit_pop_remaining_text);
 
 
         // Puts the cursor after any existing text.
@@ -127,11 +127,11 @@ public class CommentPopup {
      * 设置id
      *
      * @param resumeId 简历
-     * @param jobId    岗位
+     * @param companyId 企业
      */
-    public void setIds(String resumeId, String jobId) {
+    public void setIds(String resumeId, String companyId) {
         this.resumeId = resumeId;
-        this.jobId = jobId;
+        this.companyId = companyId;
     }
 
     /**
@@ -163,7 +163,7 @@ public class CommentPopup {
         String comment = content.replaceAll("\\s*", "");
 
         DiscussRequest discussRequest = new DiscussRequest(context);
-        discussRequest.postDiscuss(resumeId, jobId, comment, new CommentResponseCallback(this));
+        discussRequest.postDiscuss(resumeId, companyId, comment, new CommentResponseCallback(this));
     }
 
     public void dismiss() {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * 职位详情: one job by the "resumeid" extra, its comments below it, and collect, discuss, send and
- * call buttons. "fromid" picks the bottom bar (see ResumeDetailCallback).
+ * call buttons. "fromid" picks the bottom bar (see JobDetailCallback).
  */
 public class JobDetailActivity extends BaseActivity {
 
@@ -38,7 +38,7 @@ public class JobDetailActivity extends BaseActivity {
     public String resumeId;
 
     // 收藏id, null while the job is not collected
-    public String jobId;
+    public String collectId;
 
     public ResumeDetailBean resumeDetail;
 
@@ -58,29 +58,29 @@ public class JobDetailActivity extends BaseActivity {
 
     public TextView sendResumeButton;
 
-    public LinearLayout bottomBar1;
+    public LinearLayout discussSendBar;
 
-    public LinearLayout bottomBar2;
+    public LinearLayout callBar;
 
     public RelativeLayout loadingLayout;
 
     public View.OnClickListener clickListener = new JobDetailClickListener(this);
 
     public void initViews() {
-        listView = (ListView) findViewById(R.id.jdl_listview);
-        returnButton = (RelativeLayout) findViewById(R.id.jdl_return);
-        collectButton = (ImageView) findViewById(R.id.jdl_addcollect);
-        discussButton = (TextView) findViewById(R.id.jdl_discuss);
-        sendResumeButton = (TextView) findViewById(R.id.jdl_send_resume);
-        bottomBar1 = (LinearLayout) findViewById(R.id.jdl_bottom1);
-        bottomBar2 = (LinearLayout) findViewById(R.id.jdl_bottom2);
-        loadingLayout = (RelativeLayout) findViewById(R.id.jdl_loading_layout);
+        listView = findViewById(R.id.jdl_listview);
+        returnButton = findViewById(R.id.jdl_return);
+        collectButton = findViewById(R.id.jdl_addcollect);
+        discussButton = findViewById(R.id.jdl_discuss);
+        sendResumeButton = findViewById(R.id.jdl_send_resume);
+        discussSendBar = findViewById(R.id.jdl_bottom1);
+        callBar = findViewById(R.id.jdl_bottom2);
+        loadingLayout = findViewById(R.id.jdl_loading_layout);
 
         returnButton.setOnClickListener(clickListener);
         collectButton.setOnClickListener(clickListener);
         discussButton.setOnClickListener(clickListener);
         sendResumeButton.setOnClickListener(clickListener);
-        bottomBar2.setOnClickListener(clickListener);
+        callBar.setOnClickListener(clickListener);
     }
 
     public void initData() {
@@ -95,21 +95,21 @@ public class JobDetailActivity extends BaseActivity {
 
     // 职位详情和收藏状态
     public void loadJobInfo() {
-        resumeApi.getResumeDetail(resumeId, new ResumeDetailCallback(this));
-        loadResume();
+        resumeApi.getResumeDetail(resumeId, new JobDetailCallback(this));
+        loadCollectStatus();
     }
 
     // 收藏状态
-    public void loadResume() {
+    public void loadCollectStatus() {
         resumeApi.isCollect(resumeId, new CollectStatusCallback(this));
     }
 
     // 收藏 / 取消收藏
-    public void loadResumeStatus() {
-        if (jobId == null) {
+    public void toggleCollect() {
+        if (collectId == null) {
             resumeApi.addCollect(detailData.get_userId(), detailData.getResumeId(), new AddCollectCallback(this));
         } else {
-            resumeApi.deleteCollect(jobId, new RemoveCollectCallback(this));
+            resumeApi.deleteCollect(collectId, new RemoveCollectCallback(this));
         }
     }
 

@@ -50,19 +50,19 @@ public class UpApplyInfoActivity extends BaseActivity {
     /**
      * Tag for the debug log of the cropped image path.
      */
-    private final String reviseAction = "Revise";
+    private final String logTag = "Revise";
     // controllers
     public LoginPrefs cache;
     private UserInfoRequest applyRequest;
     /**
-     * Holds an EducationCache; loadJobInfo reads education history through it. educationRequest
+     * Holds an EducationCache; loadJobInfo reads education history through it. workLifeCache
      * below holds the WorkLifeCache.
      */
-    public EducationCache workRequest;
-    public WorkLifeCache educationRequest;
+    public EducationCache educationCache;
+    public WorkLifeCache workLifeCache;
     public LoadingDialog loadingDialog;
-    ListPopup waitDialog;
-    OptionLists wantJobCache;
+    ListPopup listPopup;
+    OptionLists optionLists;
 
     //返回按钮 头像 姓名 性别
     public Context context;
@@ -116,7 +116,7 @@ public class UpApplyInfoActivity extends BaseActivity {
 
     // 裁剪头像
     public void onImageCropped(Uri uri) {
-        Logger.logDebugWithTag(reviseAction, "裁剪后图片地址：" + uri);
+        Logger.logDebugWithTag(logTag, "裁剪后图片地址：" + uri);
         // Clears the old bitmap and drawable before Picasso loads the new crop into the same view.
         avatarView.setImageBitmap(null);
         avatarView.setImageDrawable(null);
@@ -133,32 +133,32 @@ public class UpApplyInfoActivity extends BaseActivity {
 
         // Must run after setContentView, or every findViewById below returns null.
         loadingDialog = new LoadingDialog(UpApplyInfoActivity.this);
-        waitDialog = new ListPopup(UpApplyInfoActivity.this);
+        listPopup = new ListPopup(UpApplyInfoActivity.this);
 
-        returnButton = (RelativeLayout) findViewById(R.id.jrmi_return);
+        returnButton = findViewById(R.id.jrmi_return);
 
-        avatarView = (ImageView) findViewById(R.id.jrmi_head);
-        nameEdit = (EditText) findViewById(R.id.jrmi_name);
-        birthdayLayout = (LinearLayout) findViewById(R.id.jrmi_birthday);
-        highestDegreeLayout = (LinearLayout) findViewById(R.id.jrmi_highest_degree);
-        workingYearsLayout = (LinearLayout) findViewById(R.id.jrmi_working_life);
-        domicileLayout = (LinearLayout) findViewById(R.id.jrmi_domicile);
-        workHistoryLayout = (LinearLayout) findViewById(R.id.jrmi_work_history);
-        workLifeText = (TextView) findViewById(R.id.jrmi_work_life_text);
+        avatarView = findViewById(R.id.jrmi_head);
+        nameEdit = findViewById(R.id.jrmi_name);
+        birthdayLayout = findViewById(R.id.jrmi_birthday);
+        highestDegreeLayout = findViewById(R.id.jrmi_highest_degree);
+        workingYearsLayout = findViewById(R.id.jrmi_working_life);
+        domicileLayout = findViewById(R.id.jrmi_domicile);
+        workHistoryLayout = findViewById(R.id.jrmi_work_history);
+        workLifeText = findViewById(R.id.jrmi_work_life_text);
 
-        studyHistoryLayout = (LinearLayout) findViewById(R.id.jrmi_study_history);
-        studyHistoryText = (TextView) findViewById(R.id.jrmi_study_history_text);
+        studyHistoryLayout = findViewById(R.id.jrmi_study_history);
+        studyHistoryText = findViewById(R.id.jrmi_study_history_text);
 
-        evaluationLayout =  (LinearLayout) findViewById(R.id.jrmi_evaluation);
-        introText = (TextView)findViewById(R.id.jrmi_evaluation_text);
-        sexGroup = (RadioGroup) findViewById(R.id.jrmi_sex);
-        saveLayout = (LinearLayout) findViewById(R.id.jrmi_save_bt);
-        birthdayText = (TextView) findViewById(R.id.jrmi_birthday_text);
-        highestDegreeText = (TextView) findViewById(R.id.jrmi_highest_degree_text);
-        workingYearsText = (TextView) findViewById(R.id.jrmi_working_life_text);
-        domicileText = (TextView) findViewById(R.id.jrmi_domicile_text);
-        wantJobLayout = (LinearLayout) findViewById(R.id.jrmi_want_job_layout);
-        wantJobText = (TextView) findViewById(R.id.jrmi_want_job_text);
+        evaluationLayout =  findViewById(R.id.jrmi_evaluation);
+        introText = findViewById(R.id.jrmi_evaluation_text);
+        sexGroup = findViewById(R.id.jrmi_sex);
+        saveLayout = findViewById(R.id.jrmi_save_bt);
+        birthdayText = findViewById(R.id.jrmi_birthday_text);
+        highestDegreeText = findViewById(R.id.jrmi_highest_degree_text);
+        workingYearsText = findViewById(R.id.jrmi_working_life_text);
+        domicileText = findViewById(R.id.jrmi_domicile_text);
+        wantJobLayout = findViewById(R.id.jrmi_want_job_layout);
+        wantJobText = findViewById(R.id.jrmi_want_job_text);
 
         new EmojiInputWatcher(this).bind(nameEdit);
 
@@ -179,11 +179,11 @@ public class UpApplyInfoActivity extends BaseActivity {
     // 通过缓存数据填充界面
     public void initData() {
         // Relies on context, which onCreate sets before calling this method.
-        wantJobCache = new OptionLists();
+        optionLists = new OptionLists();
         applyRequest = new UserInfoRequest(UpApplyInfoActivity.this);
         cache = new LoginPrefs(context);
-        educationRequest = new WorkLifeCache(context);
-        workRequest = new EducationCache(context);
+        workLifeCache = new WorkLifeCache(context);
+        educationCache = new EducationCache(context);
 
         // An empty cached string means no profile was saved, so the views keep their layout text.
         if (!"".equals(cache.getApplyInfo())) {
@@ -256,12 +256,12 @@ public class UpApplyInfoActivity extends BaseActivity {
         }
 
 
-        if (!"".equals(educationRequest.getWorkLife())) {
+        if (!"".equals(workLifeCache.getWorkLife())) {
 
             Gson gson = new Gson();
             // The TypeToken subclass gives Gson the full WorkLifeBean type.
-            Type type = new WorkLifeTypeToken(this).getType();
-            WorkLifeBean workLifeBean = gson.fromJson(educationRequest.getWorkLife(), type);
+            Type type = new ApplyWorkLifeTypeToken(this).getType();
+            WorkLifeBean workLifeBean = gson.fromJson(workLifeCache.getWorkLife(), type);
 
 
             // Only "2020" shows the first company; other codes keep the label's previous text.
@@ -277,18 +277,18 @@ public class UpApplyInfoActivity extends BaseActivity {
         }
 
 
-        if (!"".equals(workRequest.getEducation())) {
+        if (!"".equals(educationCache.getEducation())) {
 
             Gson gson = new Gson();
             Type type = new ApplyEducationTypeToken(this).getType();
-            EductionBean workLifeBean = gson.fromJson(workRequest.getEducation(), type);
+            EductionBean educationBean = gson.fromJson(educationCache.getEducation(), type);
 
 
             // Only "2016" shows the first school name; other codes keep the label's previous text.
-            switch (workLifeBean.getResultCode()) {
+            switch (educationBean.getResultCode()) {
                 case "2016": // 教育经历不为空
 
-                    studyHistoryText.setText(workLifeBean.getData().get(0).getSchoolName());
+                    studyHistoryText.setText(educationBean.getData().get(0).getSchoolName());
 
                     break;
             }

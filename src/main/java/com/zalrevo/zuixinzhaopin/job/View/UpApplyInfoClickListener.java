@@ -27,11 +27,11 @@ class UpApplyInfoClickListener implements View.OnClickListener {
 			activity.pickPicture();
 			break;
 		case R.id.jrmi_return:
-			Intent intent0 = new Intent();
+			Intent resultIntent = new Intent();
 			// Result 400 with isrefresh set to true is sent even when leaving without saving, so
 			// the caller still refreshes.
-			intent0.putExtra("isrefresh", true);
-			activity.setResult(400, intent0);
+			resultIntent.putExtra("isrefresh", true);
+			activity.setResult(400, resultIntent);
 			
             activity.finish();
             activity.overridePendingTransition(R.anim.from_left, R.anim.to_right);
@@ -62,28 +62,28 @@ class UpApplyInfoClickListener implements View.OnClickListener {
 		case R.id.jrmi_highest_degree:
 			ViewUtils.hideKeyboard(activity);
 			
-			// waitDialog is shared by several fields, so its items, title and listener are set
+			// listPopup is shared by several fields, so its items, title and listener are set
 			// again before each show.
-			activity.waitDialog.setItems(activity.wantJobCache.getEducationLevels(),"学历"); 
-			activity.waitDialog.setOnItemSelectListener(new DegreeSelectListener(this));
-			activity.waitDialog.show(view);
+			activity.listPopup.setItems(activity.optionLists.getEducationLevels(),"学历"); 
+			activity.listPopup.setOnItemSelectListener(new DegreeSelectListener(this));
+			activity.listPopup.show(view);
 			
 			break;
 		case R.id.jrmi_working_life:
 			ViewUtils.hideKeyboard(activity);
 			
-			activity.waitDialog.setItems(activity.wantJobCache.getWorkExperience(),"工作年限"); 
-			activity.waitDialog.setOnItemSelectListener(new WorkingLifeSelectListener(this));
-			activity.waitDialog.show(view);
+			activity.listPopup.setItems(activity.optionLists.getWorkExperience(),"工作年限"); 
+			activity.listPopup.setOnItemSelectListener(new WorkingLifeSelectListener(this));
+			activity.listPopup.show(view);
 			
 			break;
 		case R.id.jrmi_domicile:
 			
 			// This picker does not hide the keyboard first, unlike the degree and working-life
 			// pickers.
-			activity.waitDialog.setItems(activity.wantJobCache.getCities(),"居住地址"); 
-			activity.waitDialog.setOnItemSelectListener(new DomicileSelectListener(this));
-			activity.waitDialog.show(view);
+			activity.listPopup.setItems(activity.optionLists.getCities(),"居住地址"); 
+			activity.listPopup.setOnItemSelectListener(new DomicileSelectListener(this));
+			activity.listPopup.show(view);
 			break;
 		case R.id.jrmi_birthday:
 			ViewUtils.hideKeyboard(activity);
@@ -93,13 +93,13 @@ class UpApplyInfoClickListener implements View.OnClickListener {
 			datePickerPopup.showAtCenter(view);
 			break;
 		case R.id.jrmi_study_history:
-			Intent intent1 = new Intent(activity,AddEducationActivity.class);
-			activity.startActivity(intent1);
+			Intent educationIntent = new Intent(activity,AddEducationActivity.class);
+			activity.startActivity(educationIntent);
 			activity.overridePendingTransition(R.anim.from_right, R.anim.to_left);
 			break;
 		case R.id.jrmi_work_history:
-			Intent intent2 = new Intent(activity,AddWorkLifeActivity.class);
-			activity.startActivity(intent2);
+			Intent workLifeIntent = new Intent(activity,AddWorkLifeActivity.class);
+			activity.startActivity(workLifeIntent);
 			activity.overridePendingTransition(R.anim.from_right, R.anim.to_left);
 			break;
 		}

@@ -28,16 +28,16 @@ class WantJobClickListener implements View.OnClickListener{
 			SalaryPopupView salaryPopupView = new SalaryPopupView(activity.context, "选择期望薪资");
 			// Each click builds a new popup and listener. The listener also receives the popup it
 			// belongs to.
-			salaryPopupView.setOnItemSelectListener(new EduLevelSelectListener(this,salaryPopupView));
+			salaryPopupView.setOnItemSelectListener(new WantSalarySelectListener(this,salaryPopupView));
 			salaryPopupView.show(v);
 			break;
 		case R.id.jajw_area_layout:
 			
-			// waitDialog is reused, so its items, title and listener are set again before each
+			// listPopup is reused, so its items, title and listener are set again before each
 			// show.
-			activity.waitDialog.setItems(activity.wantJobCache.getCities(), "求职区域"); 
-			activity.waitDialog.setOnItemSelectListener(new AreaSelectListener(this));
-			activity.waitDialog.show(v);
+			activity.listPopup.setItems(activity.optionLists.getCities(), "求职区域"); 
+			activity.listPopup.setOnItemSelectListener(new AreaSelectListener(this));
+			activity.listPopup.show(v);
 			break;
 		}
 		

@@ -4,12 +4,17 @@ import com.google.gson.reflect.TypeToken;
 import com.zalrevo.zuixinzhaopin.job.bean.WorkLifeBean;
 
 /**
- * Subclassing TypeToken captures WorkLifeBean for Gson. The activity field is only stored.
+ * Captures WorkLifeBean as a Gson target type; the constructor only stores the activity.
  */
-class WorkLifeTypeToken extends TypeToken<WorkLifeBean>{
-	final UpApplyInfoActivity activity;
-	
-	WorkLifeTypeToken(UpApplyInfoActivity view) {
-		this.activity = view;
-	}
+class WorkLifeTypeToken
+    extends TypeToken<WorkLifeBean>
+{
+    
+    final AddWorkLifeActivity activity;
+    
+    WorkLifeTypeToken(AddWorkLifeActivity activity)
+    {
+        super();
+        this.activity = activity;
+    }
 }

@@ -13,10 +13,10 @@ import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
  * Only jb1_search_layout is handled. Opening search requires login, and otherwise the login screen
  * opens.
  */
-class JobFragment1SearchClickListener implements OnClickListener {
-	final JobFragment1 fragment;
+class JobListSearchClickListener implements OnClickListener {
+	final JobListFragment fragment;
 	
-	JobFragment1SearchClickListener(JobFragment1 fragment){
+	JobListSearchClickListener(JobListFragment fragment){
 		this.fragment = fragment;
 	}
 
@@ -24,8 +24,8 @@ class JobFragment1SearchClickListener implements OnClickListener {
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.jb1_search_layout:
-			LoginPrefs prefs1 = new LoginPrefs(fragment.getActivity());
-			if(!prefs1.isLoggedIn()){
+			LoginPrefs prefs = new LoginPrefs(fragment.getActivity());
+			if(!prefs.isLoggedIn()){
 				MessageToast.showError(fragment.getActivity(), "请登录");
 				Intent loginIntent = new Intent(fragment.getActivity(),LoginActivity.class);
 				// This is the same "fromactivity" extra used by the other login redirects in this

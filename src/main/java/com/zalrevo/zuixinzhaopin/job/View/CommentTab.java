@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * 消息 tab 2: comments (GetDiscuss with an empty resumeid).
  */
-public class JF2Tab2 extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
+public class CommentTab extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
 
 	public View rootView;
 
@@ -42,11 +42,11 @@ public class JF2Tab2 extends Fragment implements SwipeRefreshLayout.OnRefreshLis
 
 	public void initViews() {
 
-		noDataView = (ImageView) rootView.findViewById(R.id.jf2_tab2_no_data);
+		noDataView = rootView.findViewById(R.id.jf2_tab2_no_data);
 
-		listView = (ListView) rootView.findViewById(R.id.jf2_tab2_listview);
+		listView = rootView.findViewById(R.id.jf2_tab2_listview);
 
-		refreshLayout = (RefreshLayout) rootView.findViewById(R.id.jf2_tab2_swipe_ly);
+		refreshLayout = rootView.findViewById(R.id.jf2_tab2_swipe_ly);
 
 		refreshLayout.setColorScheme(R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color);
 

@@ -27,9 +27,9 @@ import java.util.Calendar;
 
 /**
  * Profile tab. It shows the cached resume summary first, then requests fresh data. Clicks go to
- * JobFragment3ClickListener.
+ * ProfileClickListener.
  */
-public class JobFragment3 extends Fragment {
+public class ProfileFragment extends Fragment {
 
     public Context context;
 
@@ -57,7 +57,7 @@ public class JobFragment3 extends Fragment {
 
     private RelativeLayout quitLayout;
 
-    public View.OnClickListener clickListener = new JobFragment3ClickListener(this);
+    public View.OnClickListener clickListener = new ProfileClickListener(this);
 
     /**
      * 加载缓存的简历信息
@@ -75,8 +75,8 @@ public class JobFragment3 extends Fragment {
             handleResult(getCachedData());
         }
         // The cached values are drawn before this request is started.
-        requestJobInfo();
-        new WantJobApi(context).getWantJob2();
+        requestUserInfo();
+        new WantJobApi(context).getWantJob();
         new WorkExperienceApi(context).getWorkExperience();
         new EducationRequest(context).getEducation();
     }
@@ -85,7 +85,7 @@ public class JobFragment3 extends Fragment {
         return cache.getApplyInfo();
     }
 
-    public void requestJobInfo() {
+    public void requestUserInfo() {
 
         UserInfoRequest request = new UserInfoRequest(getActivity());
 
@@ -123,20 +123,20 @@ public class JobFragment3 extends Fragment {
 
 
     public void initViews() {
-        modifyMsgLayout = (RelativeLayout) rootView.findViewById(R.id.jbf3_modify_msg);
-        deliverLayout = (RelativeLayout) rootView.findViewById(R.id.jbf3_deliver_layout);
-        collectLayout = (RelativeLayout) rootView.findViewById(R.id.jbf3_collect_layout);
-        phoneLayout = (RelativeLayout) rootView.findViewById(R.id.jbf3_phone);
-        newMsgLayout = (RelativeLayout) rootView.findViewById(R.id.jbf3_new_msg);
-        cleanLayout = (RelativeLayout) rootView.findViewById(R.id.jbf3_clean);
-        aboutLayout = (RelativeLayout) rootView.findViewById(R.id.jbf3_about);
-        quitLayout = (RelativeLayout) rootView.findViewById(R.id.jbf3_quit_bt);
+        modifyMsgLayout = rootView.findViewById(R.id.jbf3_modify_msg);
+        deliverLayout = rootView.findViewById(R.id.jbf3_deliver_layout);
+        collectLayout = rootView.findViewById(R.id.jbf3_collect_layout);
+        phoneLayout = rootView.findViewById(R.id.jbf3_phone);
+        newMsgLayout = rootView.findViewById(R.id.jbf3_new_msg);
+        cleanLayout = rootView.findViewById(R.id.jbf3_clean);
+        aboutLayout = rootView.findViewById(R.id.jbf3_about);
+        quitLayout = rootView.findViewById(R.id.jbf3_quit_bt);
 
-        nameText = (TextView) rootView.findViewById(R.id.jbf3_name);
-        infoText = (TextView) rootView.findViewById(R.id.jbf3_info);
-        headImage = (RoundImageView) rootView.findViewById(R.id.jbf3_head);
+        nameText = rootView.findViewById(R.id.jbf3_name);
+        infoText = rootView.findViewById(R.id.jbf3_info);
+        headImage = rootView.findViewById(R.id.jbf3_head);
 
-        phoneText = (TextView) rootView.findViewById(R.id.jbf3_phone_text);
+        phoneText = rootView.findViewById(R.id.jbf3_phone_text);
 
         modifyMsgLayout.setOnClickListener(clickListener);
         deliverLayout.setOnClickListener(clickListener);

@@ -17,13 +17,13 @@ import com.zalrevo.zuixinzhaopin.R;
 import java.util.ArrayList;
 
 /*
- * 消息界面: page 0 = JF2Tab1 (邀请), page 1 = JF2Tab2 (评论)
+ * 消息界面: page 0 = InvitationTab (邀请), page 1 = CommentTab (评论)
  */
-public class JobFragment2 extends Fragment {
+public class MessageFragment extends Fragment {
 
     ViewPager viewPager;
     private ArrayList<Fragment> fragments;
-    private LinearLayout titleBt1, titleBt2;
+    private LinearLayout invitationTitleButton, commentTitleButton;
     public int currentTab = 0;
     private RelativeLayout indicator;
     public View rootView;
@@ -38,15 +38,15 @@ public class JobFragment2 extends Fragment {
     }
 
     public void initViews() {
-        viewPager = (ViewPager) rootView.findViewById(R.id.jbf2_v_pag);
-        indicator = (RelativeLayout) rootView.findViewById(R.id.jbf2_title_line3);
-        titleBt1 = (LinearLayout) rootView.findViewById(R.id.jbf2_title_bt1);
-        titleBt2 = (LinearLayout) rootView.findViewById(R.id.jbf2_title_bt2);
-        titleBt1.setOnClickListener(tabClickListener);
-        titleBt2.setOnClickListener(tabClickListener);
+        viewPager = rootView.findViewById(R.id.jbf2_v_pag);
+        indicator = rootView.findViewById(R.id.jbf2_title_line3);
+        invitationTitleButton = rootView.findViewById(R.id.jbf2_title_bt1);
+        commentTitleButton = rootView.findViewById(R.id.jbf2_title_bt2);
+        invitationTitleButton.setOnClickListener(tabClickListener);
+        commentTitleButton.setOnClickListener(tabClickListener);
         fragments = new ArrayList<Fragment>();
-        fragments.add(new JF2Tab1());
-        fragments.add(new JF2Tab2());
+        fragments.add(new InvitationTab());
+        fragments.add(new CommentTab());
         viewPager.setAdapter(new MyViewPagerAdapter(getChildFragmentManager(), fragments));
         viewPager.setOffscreenPageLimit(2);
         viewPager.addOnPageChangeListener(new TabPageChangeListener(this));

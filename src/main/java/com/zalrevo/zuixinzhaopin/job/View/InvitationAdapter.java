@@ -5,10 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
-import com.zalrevo.widget.RoundImageView;
 import com.zalrevo.zuixinzhaopin.R;
 import com.zalrevo.zuixinzhaopin.job.bean.CollectItemBean.CollectData;
 
@@ -18,21 +16,21 @@ import java.util.List;
 import app.util.TimeUtils;
 
 /**
- * List adapter for collected items under JF2Tab1; a tapped row opens the detail screen through the
+ * List adapter for invitations under InvitationTab; a tapped row opens the detail screen through the
  * tab.
  */
-public class CollectAdapter extends BaseAdapter {
+public class InvitationAdapter extends BaseAdapter {
 
     public List<CollectData> items = new ArrayList<>();
     public Context context;
 
-    JF2Tab1 tab;
+    InvitationTab tab;
 
     /**
      * The given list is copied into the adapter's own list, so later changes to the caller's list
      * do not reach the adapter. A null list throws.
      */
-    public CollectAdapter(JF2Tab1 tab, Context context, List<CollectData> items) {
+    public InvitationAdapter(InvitationTab tab, Context context, List<CollectData> items) {
         this.tab = tab;
         this.context = context;
         this.items.removeAll(this.items);
@@ -64,43 +62,43 @@ public class CollectAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        CollectViewHolder2 holderview;
+        InvitationViewHolder holderview;
         // A row is inflated and its views looked up only when the list has no view to reuse.
         // Reused rows get their holder back from the tag.
         if (convertView == null) {
-            holderview = new CollectViewHolder2(this);
+            holderview = new InvitationViewHolder(this);
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.job_frm1_item_layout, null);
-            holderview.head = (RoundImageView) convertView
+            holderview.head = convertView
                     .findViewById(R.id.bfil_head);
-            holderview.name = (TextView) convertView
+            holderview.name = convertView
                     .findViewById(R.id.bfil_job_name);
-            holderview.time = (TextView) convertView
+            holderview.time = convertView
                     .findViewById(R.id.bfil_job_time);
-            holderview.salary = (TextView) convertView
+            holderview.salary = convertView
                     .findViewById(R.id.bfil_job_salary);
-            holderview.address = (TextView) convertView
+            holderview.address = convertView
                     .findViewById(R.id.bfil_job_address);
             convertView.setTag(holderview);
         } else
-            holderview = (CollectViewHolder2) convertView.getTag();
-        CollectData on = items.get(position);
-        if (on != null) {
+            holderview = (InvitationViewHolder) convertView.getTag();
+        CollectData invitation = items.get(position);
+        if (invitation != null) {
             // A null or empty avatar skips the image load and shows the layout's default head.
-            if (on.getAvatar() != null && !"".equals(on.getAvatar()))
-                Picasso.with(context).load(on.getAvatar()).resize(200, 200)
+            if (invitation.getAvatar() != null && !"".equals(invitation.getAvatar()))
+                Picasso.with(context).load(invitation.getAvatar()).resize(200, 200)
                         .centerCrop().into(holderview.head);
             else {
                 Picasso.with(context).cancelRequest(holderview.head);
                 holderview.head.setImageResource(R.mipmap.ic_launcher);
             }
-            holderview.name.setText(on.getResumeName());
-            holderview.time.setText(TimeUtils.getRelativeTime(on.getAddtime()));
-            holderview.salary.setText(on.getSalaryMoney());
-            holderview.address.setText(on.getAddress());
+            holderview.name.setText(invitation.getResumeName());
+            holderview.time.setText(TimeUtils.getRelativeTime(invitation.getAddtime()));
+            holderview.salary.setText(invitation.getSalaryMoney());
+            holderview.address.setText(invitation.getAddress());
         }
         // Each bind attaches a new listener, so a reused row opens the item now at this position.
-        convertView.setOnClickListener(new CollectItemClickListener2(this,on));
+        convertView.setOnClickListener(new InvitationClickListener(this,invitation));
         return convertView;
     }
 }

@@ -6,10 +6,10 @@ import com.zalrevo.zuixinzhaopin.job.bean.CollectItemBean;
 /**
  * Subclassed so Gson gets CollectItemBean as the target type at runtime.
  */
-class Tab1RefreshTypeToken extends TypeToken<CollectItemBean> {
-    final Tab1RefreshCallback callback;
+class DeliverRefreshTypeToken extends TypeToken<CollectItemBean> {
+    final DeliverListCallback callback;
 
-    Tab1RefreshTypeToken(Tab1RefreshCallback callback) {
+    DeliverRefreshTypeToken(DeliverListCallback callback) {
         this.callback = callback;
     }
 }

@@ -6,10 +6,10 @@ import com.zalrevo.zuixinzhaopin.R;
 /**
  * Writes the chosen education option into the text field and closes the popup.
  */
-class DropdownSelectListener implements ItemSelectListener{
+class EducationDegreeSelectListener implements ItemSelectListener{
 	final EducationClickListener holder;
 	
-	DropdownSelectListener(EducationClickListener holder){
+	EducationDegreeSelectListener(EducationClickListener holder){
 		this.holder = holder;
 	}
 
@@ -20,7 +20,7 @@ class DropdownSelectListener implements ItemSelectListener{
 		holder.activity.degreeText.setText(""+holder.activity.formHelper.getEducationLevels().get(itemId));
 		// The text colour changes once a value has been picked.
 		holder.activity.degreeText.setTextColor(holder.activity.getResources().getColor(R.color.font_color_666666));
-		holder.activity.tipDialog.dismiss();
+		holder.activity.listPopup.dismiss();
 	}
 	
 }

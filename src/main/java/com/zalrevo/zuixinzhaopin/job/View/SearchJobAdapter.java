@@ -5,12 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import app.util.TimeUtils;
 
 import com.squareup.picasso.Picasso;
-import com.zalrevo.widget.RoundImageView;
 import com.zalrevo.zuixinzhaopin.R;
 import com.zalrevo.zuixinzhaopin.job.bean.JobListItemBean.JoblistData;
 
@@ -21,14 +19,14 @@ import java.util.List;
  * List adapter for search results. Its jobs list is public, and the search callbacks clear it
  * directly.
  */
-public class JobListAdapter2 extends BaseAdapter{
+public class SearchJobAdapter extends BaseAdapter{
 
 	public Context context;
 	final SearchJobActivity searchActivity;
 	
 	public List<JoblistData> jobs = new ArrayList<JoblistData>();
 	
-	public JobListAdapter2(SearchJobActivity searchActivity,Context context, List<JoblistData> jobs) {
+	public SearchJobAdapter(SearchJobActivity searchActivity,Context context, List<JoblistData> jobs) {
 		this.searchActivity = searchActivity;
 		this.context = context;
 		
@@ -76,24 +74,24 @@ public class JobListAdapter2 extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		JobItemViewHolder2 holder;
+		SearchJobViewHolder holder;
 		// A row is inflated only when no recycled view is offered. A recycled row reuses the
 		// holder stored in its tag.
 		if (convertView == null) {
-			holder = new JobItemViewHolder2(this);
+			holder = new SearchJobViewHolder(this);
 			
 			LayoutInflater inflater = LayoutInflater.from(context);
 			convertView = inflater.inflate(R.layout.job_frm1_item_layout, null);
 
-			holder.avatarView = (RoundImageView) convertView.findViewById(R.id.bfil_head);
-			holder.nameView = (TextView) convertView.findViewById(R.id.bfil_job_name);
-			holder.timeView = (TextView) convertView.findViewById(R.id.bfil_job_time);
-			holder.salaryView = (TextView) convertView.findViewById(R.id.bfil_job_salary);
-			holder.addressView = (TextView) convertView.findViewById(R.id.bfil_job_address);
+			holder.avatarView = convertView.findViewById(R.id.bfil_head);
+			holder.nameView = convertView.findViewById(R.id.bfil_job_name);
+			holder.timeView = convertView.findViewById(R.id.bfil_job_time);
+			holder.salaryView = convertView.findViewById(R.id.bfil_job_salary);
+			holder.addressView = convertView.findViewById(R.id.bfil_job_address);
 			
 			convertView.setTag(holder);
 		} else {
-			holder = (JobItemViewHolder2) convertView.getTag();
+			holder = (SearchJobViewHolder) convertView.getTag();
 		}
 
 		JoblistData item = jobs.get(position);
@@ -117,7 +115,7 @@ public class JobListAdapter2 extends BaseAdapter{
 		}
 		// A fresh listener is set on every bind, so a recycled row opens the job that is now at
 		// its position.
-		convertView.setOnClickListener(new JobItemClickListener2(this, item));
+		convertView.setOnClickListener(new SearchJobItemClickListener(this, item));
 		return convertView;
 	}
 	

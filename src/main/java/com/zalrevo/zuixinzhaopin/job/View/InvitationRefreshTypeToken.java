@@ -6,10 +6,10 @@ import com.zalrevo.zuixinzhaopin.job.bean.CollectItemBean;
 /**
  * Subclassed so Gson gets CollectItemBean as the target type at runtime.
  */
-class DeliverListTypeToken2 extends TypeToken<CollectItemBean> {
-    final DeliverListCallback callback;
+class InvitationRefreshTypeToken extends TypeToken<CollectItemBean> {
+    final InvitationRefreshCallback callback;
 
-    DeliverListTypeToken2(DeliverListCallback callback) {
+    InvitationRefreshTypeToken(InvitationRefreshCallback callback) {
         this.callback = callback;
     }
 }
