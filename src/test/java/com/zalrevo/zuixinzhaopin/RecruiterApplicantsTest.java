@@ -33,7 +33,7 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 import com.zalrevo.zuixinzhaopin.activity.LoginActivity;
-import com.zalrevo.zuixinzhaopin.boss.View.BossFragment1;
+import com.zalrevo.zuixinzhaopin.boss.View.BossHomeFragment;
 import com.zalrevo.zuixinzhaopin.boss.View.BossMainActivity;
 import com.zalrevo.zuixinzhaopin.boss.View.SearchApplyActivity;
 import com.zalrevo.zuixinzhaopin.boss.View.SelectResumeActivity;
@@ -108,7 +108,7 @@ public class RecruiterApplicantsTest {
         assertEquals(11, rows(main, R.id.bf1_listview));
 
         seeker(mobile(12), "求职者12", "职位12", false);
-        fragment(main, BossFragment1.class).onRefresh();
+        fragment(main, BossHomeFragment.class).onRefresh();
         assertTrue(AppDriver.waitFor(3000, () -> row(main, R.id.bf1_listview, 0).contains("求职者12")));
         assertEquals(10, rows(main, R.id.bf1_listview));
 

@@ -22,7 +22,7 @@ import android.widget.ListView;
 import com.zalrevo.zuixinzhaopin.boss.View.ApplyListAdapter;
 import com.zalrevo.zuixinzhaopin.boss.View.BFTab1;
 import com.zalrevo.zuixinzhaopin.boss.View.BFTab2;
-import com.zalrevo.zuixinzhaopin.boss.View.BossFragment1;
+import com.zalrevo.zuixinzhaopin.boss.View.BossHomeFragment;
 import com.zalrevo.zuixinzhaopin.boss.View.InviteListActivity;
 import com.zalrevo.zuixinzhaopin.boss.View.InviteListAdapter;
 import com.zalrevo.zuixinzhaopin.boss.View.JobListAdapter;
@@ -144,7 +144,7 @@ public class RecruiterManagementTest {
         Activity main = AppDriver.login("13800000001", "secret1");
         AppDriver.click(main, R.id.b_tab1_bt);
         ListView parent = main.findViewById(R.id.bf1_listview);
-        AppDriver.recycledRowDropsTheAvatar(new ApplyListAdapter(fragment(main, BossFragment1.class), main, applies), parent, R.id.apply_head);
+        AppDriver.recycledRowDropsTheAvatar(new ApplyListAdapter(fragment(main, BossHomeFragment.class), main, applies), parent, R.id.apply_head);
         AppDriver.recycledRowDropsTheAvatar(new SearchApplyAdapter(null, main, applies), parent, R.id.apply_head);
         AppDriver.recycledRowDropsTheAvatar(new RecruiterAdapter(fragment(main, BFTab1.class), main, recruiters), parent, R.id.apply_head);
         AppDriver.recycledRowDropsTheAvatar(new InviteListAdapter(null, main, recruiters), parent, R.id.apply_head);

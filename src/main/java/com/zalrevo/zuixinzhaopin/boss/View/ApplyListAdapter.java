@@ -22,9 +22,9 @@ public class ApplyListAdapter extends BaseAdapter {
     public List<ApplyListBean.ApplyItemBean> items = new ArrayList<>();
     public Context context;
 
-    final BossFragment1 fragment;
+    final BossHomeFragment fragment;
 
-    public ApplyListAdapter(BossFragment1 bossFragment1,Context context, ArrayList ApplyList) {
+    public ApplyListAdapter(BossHomeFragment bossFragment1,Context context, ArrayList ApplyList) {
         this.fragment = bossFragment1;
         this.context = context;
         items.removeAll(items);

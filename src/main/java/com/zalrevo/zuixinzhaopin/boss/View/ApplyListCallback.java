@@ -10,9 +10,9 @@ import app.util.ResultCallback;
 //获取申请列表的请求结果回调
 class ApplyListCallback implements ResultCallback {
 
-    final BossFragment1 fragment;
+    final BossHomeFragment fragment;
 
-    ApplyListCallback(BossFragment1 fragment) {
+    ApplyListCallback(BossHomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,9 +11,9 @@ import app.util.ResultCallback;
  * Adds each fetched page of applications and always ends the loading footer.
  */
 class ApplyListRefreshCallback implements ResultCallback {
-    final BossFragment1 fragment;
+    final BossHomeFragment fragment;
 
-    ApplyListRefreshCallback(BossFragment1 fragment) {
+    ApplyListRefreshCallback(BossHomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,9 +10,9 @@ import app.util.ResultCallback;
  * incomplete.
  */
 class ApplyStatusCallback implements ResultCallback {
-    final BossFragment1 fragment;
+    final BossHomeFragment fragment;
 
-    ApplyStatusCallback(BossFragment1 fragment) {
+    ApplyStatusCallback(BossHomeFragment fragment) {
         this.fragment = fragment;
     }
 

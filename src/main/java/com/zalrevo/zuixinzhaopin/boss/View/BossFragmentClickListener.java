@@ -9,12 +9,12 @@ import com.zalrevo.zuixinzhaopin.activity.LoginActivity;
 import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
 
 /**
- * Handles the search and publish buttons of BossFragment1. Both require a login first.
+ * Handles the search and publish buttons of BossHomeFragment. Both require a login first.
  */
 class BossFragmentClickListener implements View.OnClickListener {
-    final BossFragment1 fragment;
+    final BossHomeFragment fragment;
 
-    BossFragmentClickListener(BossFragment1 fragment) {
+    BossFragmentClickListener(BossHomeFragment fragment) {
         this.fragment = fragment;
     }
 

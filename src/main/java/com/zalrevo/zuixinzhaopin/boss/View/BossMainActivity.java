@@ -26,7 +26,7 @@ public class BossMainActivity extends FragmentActivity {
     public LinearLayout tab0Button,tab1Button,tab2Button;
     public ImageView tab0Icon,tab1Icon,tab2Icon;
     public TextView tab0Text,tab1Text,tab2Text;
-    private BossFragment1 fragment1;
+    private BossHomeFragment fragment1;
     private BossFragment2 fragment2;
     private BossFragment3 fragment3;
     /**
@@ -95,7 +95,7 @@ public class BossMainActivity extends FragmentActivity {
         switch (index) {
             case 0:
                 if (fragment1 == null) {
-                    fragment1 = new BossFragment1();
+                    fragment1 = new BossHomeFragment();
                     transaction.add(R.id.boss_m_content, fragment1, "fragment1");
                 } else {
                     transaction.show(fragment1);
@@ -192,7 +192,7 @@ public class BossMainActivity extends FragmentActivity {
         setTranslucentStatus(true);
         SysApplication.getInstance().addActivity(this);
         // A recreated screen takes back the tab fragments the system restored, so none is added twice.
-        fragment1 = (BossFragment1) getSupportFragmentManager().findFragmentByTag("fragment1");
+        fragment1 = (BossHomeFragment) getSupportFragmentManager().findFragmentByTag("fragment1");
         fragment2 = (BossFragment2) getSupportFragmentManager().findFragmentByTag("fragment2");
         fragment3 = (BossFragment3) getSupportFragmentManager().findFragmentByTag("fragment3");
         // This must follow setContentView, because initTabs looks up its views in that layout.

@@ -20,7 +20,7 @@ import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
 
 import java.util.ArrayList;
 
-public class BossFragment1 extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
+public class BossHomeFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
 
 	public View rootView;
 
@@ -78,7 +78,7 @@ public class BossFragment1 extends Fragment implements SwipeRefreshLayout.OnRefr
 
 	public void registerCallback() {
 
-		applyApi.isInfoComplete(new ApplyStatusCallback(BossFragment1.this));
+		applyApi.isInfoComplete(new ApplyStatusCallback(BossHomeFragment.this));
 		
 
 	}
@@ -91,7 +91,7 @@ public class BossFragment1 extends Fragment implements SwipeRefreshLayout.OnRefr
 
 	public void initData() {
 
-		adapter = new ApplyListAdapter(BossFragment1.this, getActivity(), applyItems);
+		adapter = new ApplyListAdapter(BossHomeFragment.this, getActivity(), applyItems);
 
 		listView.setAdapter(adapter);
 
@@ -167,7 +167,7 @@ public class BossFragment1 extends Fragment implements SwipeRefreshLayout.OnRefr
 	@Override
 	public void onRefresh() {
 
-		bossApi.getApplyList("0", "10", new ApplyListCallback(BossFragment1.this));
+		bossApi.getApplyList("0", "10", new ApplyListCallback(BossHomeFragment.this));
 
 	}
 
@@ -188,7 +188,7 @@ public class BossFragment1 extends Fragment implements SwipeRefreshLayout.OnRefr
 
 			lastId = adapter.items.get(num).getApplyid();
 
-		bossApi.getApplyList(lastId, "10", new ApplyListRefreshCallback(BossFragment1.this));
+		bossApi.getApplyList(lastId, "10", new ApplyListRefreshCallback(BossHomeFragment.this));
 
 	}
 
