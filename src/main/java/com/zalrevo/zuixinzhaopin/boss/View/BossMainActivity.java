@@ -27,7 +27,7 @@ public class BossMainActivity extends FragmentActivity {
     public ImageView tab0Icon,tab1Icon,tab2Icon;
     public TextView tab0Text,tab1Text,tab2Text;
     private BossHomeFragment fragment1;
-    private BossFragment2 fragment2;
+    private BossManageFragment fragment2;
     private BossFragment3 fragment3;
     /**
      * Milliseconds of the last back press that showed the prompt. Because it starts at 0, the
@@ -105,7 +105,7 @@ public class BossMainActivity extends FragmentActivity {
                 break;
             case 1:
                 if (fragment2 == null) {
-                    fragment2 = new BossFragment2();
+                    fragment2 = new BossManageFragment();
                     transaction.add(R.id.boss_m_content, fragment2, "fragment2");
                 } else {
                     transaction.show(fragment2);
@@ -193,7 +193,7 @@ public class BossMainActivity extends FragmentActivity {
         SysApplication.getInstance().addActivity(this);
         // A recreated screen takes back the tab fragments the system restored, so none is added twice.
         fragment1 = (BossHomeFragment) getSupportFragmentManager().findFragmentByTag("fragment1");
-        fragment2 = (BossFragment2) getSupportFragmentManager().findFragmentByTag("fragment2");
+        fragment2 = (BossManageFragment) getSupportFragmentManager().findFragmentByTag("fragment2");
         fragment3 = (BossFragment3) getSupportFragmentManager().findFragmentByTag("fragment3");
         // This must follow setContentView, because initTabs looks up its views in that layout.
         initTabs();

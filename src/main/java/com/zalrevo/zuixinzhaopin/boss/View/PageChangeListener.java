@@ -7,8 +7,8 @@ import android.util.Log;
  * fragment页面切换监听事件
  */
 public class PageChangeListener implements ViewPager.OnPageChangeListener{
-	final BossFragment2 fragment;
-	public PageChangeListener(BossFragment2 fragment) {
+	final BossManageFragment fragment;
+	public PageChangeListener(BossManageFragment fragment) {
 		this.fragment=fragment;
 	}
 	@Override

@@ -8,8 +8,8 @@ import com.zalrevo.zuixinzhaopin.R;
  * titlebar按钮事件监听组件
  */
 class TabClickListener implements View.OnClickListener{
-	final BossFragment2 fragment;
-	TabClickListener(BossFragment2 fragment) {
+	final BossManageFragment fragment;
+	TabClickListener(BossManageFragment fragment) {
 		this.fragment=fragment;
 	}
 	@Override

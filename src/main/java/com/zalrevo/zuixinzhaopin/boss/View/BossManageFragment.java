@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /*
  * 招聘管理界面
  */
-public class BossFragment2 extends Fragment {
+public class BossManageFragment extends Fragment {
 
     ViewPager viewPager;
     private ArrayList<Fragment> fragments;
@@ -62,9 +62,9 @@ public class BossFragment2 extends Fragment {
         // There are only two pages, so a limit of 2 keeps both tab fragments alive instead of
         // destroying the one that scrolls out of view.
         viewPager.setOffscreenPageLimit(2);
-        viewPager.addOnPageChangeListener(new PageChangeListener(BossFragment2.this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(BossManageFragment.this));
     }
-    public View.OnClickListener tabClickListener=new TabClickListener(BossFragment2.this);
+    public View.OnClickListener tabClickListener=new TabClickListener(BossManageFragment.this);
 
    // 指示条从当前标签位置平移到所选标签位置
    public void switchTab(int _selectTab){
