@@ -102,7 +102,7 @@ public class RecruiterCompanyTest {
         BossMainActivity boss = screen.recreate().get();
         shadowOf(boss).callOnActivityResult(400, 400, new Intent().putExtra("isrefresh", true));
         AppDriver.click(boss, R.id.b_tab2_bt);
-        assertEquals("[BossFragment3]", AppDriver.shownFragments(boss));
+        assertEquals("[BossAccountFragment]", AppDriver.shownFragments(boss));
         assertTrue(AppDriver.waitFor(3000, () -> "蓝海科技".equals(AppDriver.text(boss, R.id.bf3_name))));
     }
 

@@ -28,7 +28,7 @@ public class BossMainActivity extends FragmentActivity {
     public TextView tab0Text,tab1Text,tab2Text;
     private BossHomeFragment fragment1;
     private BossManageFragment fragment2;
-    private BossFragment3 fragment3;
+    private BossAccountFragment fragment3;
     /**
      * Milliseconds of the last back press that showed the prompt. Because it starts at 0, the
      * first press always prompts.
@@ -115,7 +115,7 @@ public class BossMainActivity extends FragmentActivity {
                 break;
             case 2:
                 if (fragment3 == null) {
-                    fragment3 = new BossFragment3();
+                    fragment3 = new BossAccountFragment();
                     transaction.add(R.id.boss_m_content, fragment3, "fragment3");
                 } else {
                     transaction.show(fragment3);
@@ -194,7 +194,7 @@ public class BossMainActivity extends FragmentActivity {
         // A recreated screen takes back the tab fragments the system restored, so none is added twice.
         fragment1 = (BossHomeFragment) getSupportFragmentManager().findFragmentByTag("fragment1");
         fragment2 = (BossManageFragment) getSupportFragmentManager().findFragmentByTag("fragment2");
-        fragment3 = (BossFragment3) getSupportFragmentManager().findFragmentByTag("fragment3");
+        fragment3 = (BossAccountFragment) getSupportFragmentManager().findFragmentByTag("fragment3");
         // This must follow setContentView, because initTabs looks up its views in that layout.
         initTabs();
         //自动升级模块

@@ -6,13 +6,13 @@ import com.zalrevo.widget.MessageToast;
 //清理缓存
 class ClearCacheTask implements Runnable
 {
-    final BossFragment3 fragment ;
+    final BossAccountFragment fragment ;
     final LoadingDialog dialog ;
 
     /**
      * Holds the dialog to close; run touches the dialog, so it must run on the UI thread.
      */
-    ClearCacheTask(BossFragment3 fragment,LoadingDialog dialog)
+    ClearCacheTask(BossAccountFragment fragment,LoadingDialog dialog)
     {
         this.fragment = fragment ;
         this.dialog = dialog ;

@@ -9,9 +9,9 @@ import com.zalrevo.widget.MessageToast;
  * shows a message that depends on connectivity.
  */
 class CompanyInfoCallback implements ResultCallback{
-	final BossFragment3 fragment;
+	final BossAccountFragment fragment;
 	
-	CompanyInfoCallback(BossFragment3 fragment) {
+	CompanyInfoCallback(BossAccountFragment fragment) {
 		this.fragment=fragment;
 	}
 	

@@ -17,9 +17,9 @@ class MenuClickListener implements View.OnClickListener
      * All navigation below goes through this fragment's host activity, so every new screen opens
      * on top of it.
      */
-    final BossFragment3 fragment;
+    final BossAccountFragment fragment;
 
-    MenuClickListener(BossFragment3 fragment)
+    MenuClickListener(BossAccountFragment fragment)
     {
         this.fragment = fragment;
     }

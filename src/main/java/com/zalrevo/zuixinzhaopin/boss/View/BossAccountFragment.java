@@ -24,7 +24,7 @@ import app.util.Logger;
  * Account page. It shows the company's avatar, name, address and phone, drawn from the cached
  * response first and then requested again.
  */
-public class BossFragment3 extends Fragment {
+public class BossAccountFragment extends Fragment {
 
     public Context context;
     private View rootView;
@@ -87,11 +87,11 @@ public class BossFragment3 extends Fragment {
     public String getCachedData() {
         return cacheManager.getCompanyInfo();
     }
-    public View.OnClickListener clickListener=new MenuClickListener(BossFragment3.this);
+    public View.OnClickListener clickListener=new MenuClickListener(BossAccountFragment.this);
 
     public void requestCompanyInfo() {
         infoLoader = new UserInfoApi(context);
-        infoLoader.getUserAllInfo(new CompanyInfoCallback(BossFragment3.this));
+        infoLoader.getUserAllInfo(new CompanyInfoCallback(BossAccountFragment.this));
     }
 
     public void showDelayedLoading(){
@@ -101,7 +101,7 @@ public class BossFragment3 extends Fragment {
         // ClearCacheTask runs with the dialog after 3000 ms. The Handler binds to the calling
         // thread's Looper, so this must be called on a thread that has one, such as the main
         // thread.
-        h.postDelayed(new ClearCacheTask(BossFragment3.this,ld),3000);
+        h.postDelayed(new ClearCacheTask(BossAccountFragment.this,ld),3000);
     }
 
     /**
