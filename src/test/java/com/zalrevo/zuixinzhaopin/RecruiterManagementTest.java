@@ -20,8 +20,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.zalrevo.zuixinzhaopin.boss.View.ApplyListAdapter;
-import com.zalrevo.zuixinzhaopin.boss.View.BFTab1;
-import com.zalrevo.zuixinzhaopin.boss.View.BFTab2;
+import com.zalrevo.zuixinzhaopin.boss.View.ResumeTab;
+import com.zalrevo.zuixinzhaopin.boss.View.CommentTab;
 import com.zalrevo.zuixinzhaopin.boss.View.BossHomeFragment;
 import com.zalrevo.zuixinzhaopin.boss.View.InviteListActivity;
 import com.zalrevo.zuixinzhaopin.boss.View.InviteListAdapter;
@@ -72,7 +72,7 @@ public class RecruiterManagementTest {
         pullUp(main, R.id.bf2_tab1_swipe_ly, R.id.bf2_tab1_listview);
         assertTrue(toastShows("暂时没有更多数据了"));
         take("Resume/AddResumeInteraction", seeker(mobile(12), "求职者12", "职位12", true), boss, job);
-        fragment(main, BFTab1.class).onRefresh();
+        fragment(main, ResumeTab.class).onRefresh();
         assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf2_tab1_listview) == 10
                 && row(main, R.id.bf2_tab1_listview, 0).contains("求职者12")));
         tapRow(main, R.id.bf2_tab1_listview, 0);
@@ -88,7 +88,7 @@ public class RecruiterManagementTest {
         assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf2_tab2_listview) == 11));
         pullUp(main, R.id.bf2_tab2_swipe_ly, R.id.bf2_tab2_listview);
         assertTrue(toastShows("暂时没有更多评论"));
-        fragment(main, BFTab2.class).onRefresh();
+        fragment(main, CommentTab.class).onRefresh();
         assertTrue(AppDriver.waitFor(3000, () -> rows(main, R.id.bf2_tab2_listview) == 10));
         tapRow(main, R.id.bf2_tab2_listview, 0);
         Intent opened = AppDriver.nextStarted();
@@ -146,7 +146,7 @@ public class RecruiterManagementTest {
         ListView parent = main.findViewById(R.id.bf1_listview);
         AppDriver.recycledRowDropsTheAvatar(new ApplyListAdapter(fragment(main, BossHomeFragment.class), main, applies), parent, R.id.apply_head);
         AppDriver.recycledRowDropsTheAvatar(new SearchApplyAdapter(null, main, applies), parent, R.id.apply_head);
-        AppDriver.recycledRowDropsTheAvatar(new RecruiterAdapter(fragment(main, BFTab1.class), main, recruiters), parent, R.id.apply_head);
+        AppDriver.recycledRowDropsTheAvatar(new RecruiterAdapter(fragment(main, ResumeTab.class), main, recruiters), parent, R.id.apply_head);
         AppDriver.recycledRowDropsTheAvatar(new InviteListAdapter(null, main, recruiters), parent, R.id.apply_head);
         AppDriver.recycledRowDropsTheAvatar(new JobListAdapter(null, main, jobs), parent, R.id.bfil_head);
         AppDriver.recycledRowDropsTheAvatar(new SelectResumeAdapter(null, main, jobs), parent, R.id.bfil_head);

@@ -28,8 +28,8 @@ public class BossManageFragment extends Fragment {
     private TextView newTips1,newTips2;
     public int currentTab=0;
     private RelativeLayout indicator;
-    private BFTab1 tab1;
-    private BFTab2 tab2;
+    private ResumeTab tab1;
+    private CommentTab tab2;
     public View rootView;
 
     @Override
@@ -51,8 +51,8 @@ public class BossManageFragment extends Fragment {
         indicator=(RelativeLayout) rootView.findViewById(R.id.bf2_title_line3);
         titleBt1.setOnClickListener(tabClickListener);
         titleBt2.setOnClickListener(tabClickListener);
-        tab1=new BFTab1();
-        tab2=new BFTab2();
+        tab1=new ResumeTab();
+        tab2=new CommentTab();
         fragments=new ArrayList<Fragment>();
         fragments.add(tab1);
         fragments.add(tab2);

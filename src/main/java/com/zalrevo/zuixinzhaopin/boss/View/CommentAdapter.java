@@ -18,15 +18,15 @@ import java.util.List;
 import app.util.TimeUtils;
 
 /**
- * Adapter for the comments in BFTab2. Tapping a row opens the job detail for that comment's
+ * Adapter for the comments in CommentTab. Tapping a row opens the job detail for that comment's
  * resume.
  */
 public class CommentAdapter extends BaseAdapter {
-    final BFTab2 tab;
+    final CommentTab tab;
     public List<CommentData> comments = new ArrayList();
     public Context context;
 
-    public CommentAdapter(BFTab2 tab, Context context, List<CommentData> comments) {
+    public CommentAdapter(CommentTab tab, Context context, List<CommentData> comments) {
         this.tab = tab;
         this.context = context;
         this.comments.removeAll(this.comments);

@@ -11,9 +11,9 @@ import app.util.ResultCallback;
  * Next-page result for comments. It appends the page after the rows already shown.
  */
 class CommentLoadMoreCallback implements ResultCallback {
-    final BFTab2 tab;
+    final CommentTab tab;
 
-    CommentLoadMoreCallback(BFTab2 tab) {
+    CommentLoadMoreCallback(CommentTab tab) {
         this.tab = tab;
     }
 

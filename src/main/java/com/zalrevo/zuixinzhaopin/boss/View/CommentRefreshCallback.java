@@ -11,9 +11,9 @@ import app.util.ResultCallback;
  * Refresh result for the comment list. The refresh spinner is stopped before anything is parsed.
  */
 class CommentRefreshCallback implements ResultCallback {
-    final BFTab2 tab;
+    final CommentTab tab;
 
-    CommentRefreshCallback(BFTab2 tab) {
+    CommentRefreshCallback(CommentTab tab) {
         this.tab = tab;
     }
 

@@ -16,14 +16,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for the applicants in BFTab1. Tapping a row opens that applicant's detail page.
+ * Adapter for the applicants in ResumeTab. Tapping a row opens that applicant's detail page.
  */
 public class RecruiterAdapter extends BaseAdapter {
-    final BFTab1 tab;
+    final ResumeTab tab;
     public Context context;
     public List<RecruiterData> recruiters = new ArrayList();
 
-    public RecruiterAdapter(BFTab1 tab, Context context, ArrayList<RecruiterData> recruiters) {
+    public RecruiterAdapter(ResumeTab tab, Context context, ArrayList<RecruiterData> recruiters) {
         this.tab = tab;
         this.context = context;
         this.recruiters.removeAll(this.recruiters);

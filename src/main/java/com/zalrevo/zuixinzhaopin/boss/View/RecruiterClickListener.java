@@ -21,7 +21,7 @@ class RecruiterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(this.adapter.context, ApplyDetailActivity.class);
         intent.putExtra("applyid", this.recruiter.getApplyId());
-        // fromid marks BFTab1 as the screen that opened the detail page.
+        // fromid "BFTab1" marks ResumeTab as the screen that opened the detail page.
         intent.putExtra("fromid", "BFTab1");
         this.adapter.tab.startActivity(intent);
     }

@@ -12,9 +12,9 @@ import app.util.ResultCallback;
  * the loading state.
  */
 class RecruiterLoadMoreCallback implements ResultCallback {
-    final BFTab1 tab;
+    final ResumeTab tab;
 
-    RecruiterLoadMoreCallback(BFTab1 tab) {
+    RecruiterLoadMoreCallback(ResumeTab tab) {
         this.tab = tab;
     }
 

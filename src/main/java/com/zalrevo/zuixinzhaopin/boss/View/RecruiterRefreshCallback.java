@@ -12,9 +12,9 @@ import app.util.ResultCallback;
  * and after every result code.
  */
 class RecruiterRefreshCallback implements ResultCallback {
-    final BFTab1 tab;
+    final ResumeTab tab;
 
-    RecruiterRefreshCallback(BFTab1 tab) {
+    RecruiterRefreshCallback(ResumeTab tab) {
         this.tab = tab;
     }
 

@@ -19,7 +19,7 @@ import com.zalrevo.zuixinzhaopin.job.bean.CommentBean.CommentData;
 
 import java.util.ArrayList;
 
-public class BFTab2 extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
+public class CommentTab extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
 
 	public View rootView;
 

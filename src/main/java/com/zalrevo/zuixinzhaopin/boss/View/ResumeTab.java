@@ -17,7 +17,7 @@ import com.zalrevo.zuixinzhaopin.boss.bean.RecruiterBean.RecruiterData;
 
 import java.util.ArrayList;
 
-public class BFTab1 extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
+public class ResumeTab extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
 
 	public View rootView;
 
@@ -53,7 +53,7 @@ public class BFTab1 extends Fragment implements SwipeRefreshLayout.OnRefreshList
 
 	public void initData() {
 
-		adapter = new RecruiterAdapter(BFTab1.this, getActivity(), recruiters);
+		adapter = new RecruiterAdapter(ResumeTab.this, getActivity(), recruiters);
 
 		listView.setAdapter(adapter);
 
