@@ -39,7 +39,7 @@ public class BossMainActivity extends FragmentActivity {
      * This is built during construction, before onCreate, so it already exists when initTabs
      * attaches it.
      */
-    public View.OnClickListener tabClickListener = new TabClickListener2(this);
+    public View.OnClickListener tabClickListener = new MainTabClickListener(this);
 
     @TargetApi(19)
     private void setTranslucentStatus(boolean on) {

@@ -64,7 +64,7 @@ public class BossManageFragment extends Fragment {
         viewPager.setOffscreenPageLimit(2);
         viewPager.addOnPageChangeListener(new PageChangeListener(BossManageFragment.this));
     }
-    public View.OnClickListener tabClickListener=new TabClickListener(BossManageFragment.this);
+    public View.OnClickListener tabClickListener=new PagerTitleClickListener(BossManageFragment.this);
 
    // 指示条从当前标签位置平移到所选标签位置
    public void switchTab(int _selectTab){

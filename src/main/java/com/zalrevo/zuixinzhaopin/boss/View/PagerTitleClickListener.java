@@ -7,9 +7,9 @@ import com.zalrevo.zuixinzhaopin.R;
 /**
  * titlebar按钮事件监听组件
  */
-class TabClickListener implements View.OnClickListener{
+class PagerTitleClickListener implements View.OnClickListener{
 	final BossManageFragment fragment;
-	TabClickListener(BossManageFragment fragment) {
+	PagerTitleClickListener(BossManageFragment fragment) {
 		this.fragment=fragment;
 	}
 	@Override

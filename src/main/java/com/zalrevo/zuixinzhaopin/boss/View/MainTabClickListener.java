@@ -9,11 +9,11 @@ import com.zalrevo.zuixinzhaopin.activity.LoginActivity;
 import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
 
 //选项卡点击监听
-class TabClickListener2 implements View.OnClickListener
+class MainTabClickListener implements View.OnClickListener
 {
     final BossMainActivity activity ;
 
-    TabClickListener2(BossMainActivity activity)
+    MainTabClickListener(BossMainActivity activity)
     {
         this.activity = activity ;
     }
