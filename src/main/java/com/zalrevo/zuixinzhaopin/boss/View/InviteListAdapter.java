@@ -64,12 +64,12 @@ public class InviteListAdapter extends BaseAdapter
     @Override
     public View getView(int index, View convertView, ViewGroup parent)
     {
-        ApplyViewHolder viewHolder = null ;
+        InviteItemHolder viewHolder = null ;
         // Rows are recycled: only new rows are inflated and looked up, and reused rows take their
         // holder from the tag.
         if(convertView == null)
         {
-            viewHolder = new ApplyViewHolder(this);
+            viewHolder = new InviteItemHolder(this);
             // With a null parent, the layout params of the item's root element are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.boss_f1_item_layout,null);
 
@@ -85,7 +85,7 @@ public class InviteListAdapter extends BaseAdapter
         }
         else
         {
-            viewHolder = (ApplyViewHolder) convertView.getTag();
+            viewHolder = (InviteItemHolder) convertView.getTag();
         }
 
         RecruiterBean.RecruiterData data = items.get(index);
@@ -115,7 +115,7 @@ public class InviteListAdapter extends BaseAdapter
 
         // A new listener is bound on every call, so a recycled row opens the item now at its
         // position.
-        convertView.setOnClickListener(new ApplyItemClickListener2(this,data));
+        convertView.setOnClickListener(new InviteItemClickListener(this,data));
         return convertView;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.zalrevo.widget.RoundImageView;
 
 //InviteListAdapter Holder
-class ApplyViewHolder
+class InviteItemHolder
 {
     /**
      * Caches a row's subviews so recycled rows skip findViewById; timeView is looked up but never
@@ -20,7 +20,7 @@ class ApplyViewHolder
 
     final InviteListAdapter adapter ;
 
-    ApplyViewHolder(InviteListAdapter adapter)
+    InviteItemHolder(InviteListAdapter adapter)
     {
         this.adapter = adapter ;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalrevo.zuixinzhaopin.boss.bean.RecruiterBean;
 
 //item点击监听
-class ApplyItemClickListener2 implements View.OnClickListener
+class InviteItemClickListener implements View.OnClickListener
 {
     /**
      * Holds the row's data captured when the row was bound.
@@ -14,7 +14,7 @@ class ApplyItemClickListener2 implements View.OnClickListener
     final RecruiterBean.RecruiterData item ;
     final InviteListAdapter adapter ;
 
-    ApplyItemClickListener2(InviteListAdapter adapter,RecruiterBean.RecruiterData data)
+    InviteItemClickListener(InviteListAdapter adapter,RecruiterBean.RecruiterData data)
     {
         this.adapter = adapter ;
         this.item = data ;
