@@ -73,19 +73,19 @@ public class SelectResumeAdapter extends BaseAdapter{
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ApplyItemHolder holder = null;
+        SelectResumeItemHolder holder = null;
         // Views are looked up once per inflated row and kept in the tag for reuse.
         if(convertView == null) {
-            holder = new ApplyItemHolder(this);
+            holder = new SelectResumeItemHolder(this);
             convertView = LayoutInflater.from(context).inflate(R.layout.job_frm1_item_layout, null);
             holder.avatar = (RoundImageView) convertView.findViewById(R.id.bfil_head);
             holder.name = (TextView) convertView.findViewById(R.id.bfil_job_name);
-            holder.info = (TextView) convertView.findViewById(R.id.bfil_job_time);
-            holder.time = (TextView) convertView.findViewById(R.id.bfil_job_salary);
-            holder.salary = (TextView) convertView.findViewById(R.id.bfil_job_address);
+            holder.time = (TextView) convertView.findViewById(R.id.bfil_job_time);
+            holder.salary = (TextView) convertView.findViewById(R.id.bfil_job_salary);
+            holder.address = (TextView) convertView.findViewById(R.id.bfil_job_address);
             convertView.setTag(holder);
         }else{
-            holder = (ApplyItemHolder)convertView.getTag();
+            holder = (SelectResumeItemHolder)convertView.getTag();
         }
 
         final JobListItemBean.JoblistData item = items.get(position);
@@ -97,9 +97,9 @@ public class SelectResumeAdapter extends BaseAdapter{
                 holder.avatar.setImageResource(R.mipmap.ic_launcher);
             }
             holder.name.setText(item.getResumeName());
-            holder.info.setText(TimeUtils.getRelativeTime(item.getAddtime()));
-            holder.time.setText(item.getSalaryMoney());
-            holder.salary.setText(item.getAddress());
+            holder.time.setText(TimeUtils.getRelativeTime(item.getAddtime()));
+            holder.salary.setText(item.getSalaryMoney());
+            holder.address.setText(item.getAddress());
         }
         // Passes the position, not the item. The listener reads the item from the activity's
         // adapter at click time.

@@ -5,17 +5,17 @@ import android.widget.TextView;
 import com.zalrevo.widget.RoundImageView;
 
 /**
- * Caches one application row's views so a recycled row skips repeated findViewById lookups.
+ * Caches one resume row's views so a recycled row skips repeated findViewById lookups.
  */
-class ApplyItemHolder {
+class SelectResumeItemHolder {
     final SelectResumeAdapter adapter;
     RoundImageView avatar;
     TextView name;
-    TextView info;
     TextView time;
     TextView salary;
+    TextView address;
 
-    ApplyItemHolder(SelectResumeAdapter adapter) {
+    SelectResumeItemHolder(SelectResumeAdapter adapter) {
         this.adapter = adapter;
     }
 }
