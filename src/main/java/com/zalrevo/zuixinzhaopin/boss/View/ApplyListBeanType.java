@@ -7,9 +7,9 @@ import com.zalrevo.zuixinzhaopin.boss.bean.ApplyListBean;
  * Gson Type for ApplyListBean, used when parsing the application list.
  */
 class ApplyListBeanType extends TypeToken<ApplyListBean> {
-    final ApplyListRefreshCallback owner;
+    final ApplyListLoadMoreCallback owner;
 
-    ApplyListBeanType(ApplyListRefreshCallback owner) {
+    ApplyListBeanType(ApplyListLoadMoreCallback owner) {
         this.owner = owner;
     }
 }

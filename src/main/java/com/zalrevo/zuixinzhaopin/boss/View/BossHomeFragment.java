@@ -188,7 +188,7 @@ public class BossHomeFragment extends Fragment implements SwipeRefreshLayout.OnR
 
 			lastId = adapter.items.get(num).getApplyid();
 
-		bossApi.getApplyList(lastId, "10", new ApplyListRefreshCallback(BossHomeFragment.this));
+		bossApi.getApplyList(lastId, "10", new ApplyListLoadMoreCallback(BossHomeFragment.this));
 
 	}
 

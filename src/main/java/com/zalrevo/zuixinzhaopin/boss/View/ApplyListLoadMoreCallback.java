@@ -10,10 +10,10 @@ import app.util.ResultCallback;
 /**
  * Adds each fetched page of applications and always ends the loading footer.
  */
-class ApplyListRefreshCallback implements ResultCallback {
+class ApplyListLoadMoreCallback implements ResultCallback {
     final BossHomeFragment fragment;
 
-    ApplyListRefreshCallback(BossHomeFragment fragment) {
+    ApplyListLoadMoreCallback(BossHomeFragment fragment) {
         this.fragment = fragment;
     }
 
