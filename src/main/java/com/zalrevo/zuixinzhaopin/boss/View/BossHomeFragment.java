@@ -196,6 +196,6 @@ public class BossHomeFragment extends Fragment implements SwipeRefreshLayout.OnR
 	/**
 	 * 按钮点击监听
 	 */
-	public View.OnClickListener clickListener = new BossFragmentClickListener(this);
+	public View.OnClickListener clickListener = new BossHomeClickListener(this);
 
 }

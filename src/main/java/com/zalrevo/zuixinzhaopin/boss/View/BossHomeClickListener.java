@@ -11,10 +11,10 @@ import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
 /**
  * Handles the search and publish buttons of BossHomeFragment. Both require a login first.
  */
-class BossFragmentClickListener implements View.OnClickListener {
+class BossHomeClickListener implements View.OnClickListener {
     final BossHomeFragment fragment;
 
-    BossFragmentClickListener(BossHomeFragment fragment) {
+    BossHomeClickListener(BossHomeFragment fragment) {
         this.fragment = fragment;
     }
 
