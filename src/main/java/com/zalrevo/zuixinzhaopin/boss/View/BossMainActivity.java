@@ -26,9 +26,9 @@ public class BossMainActivity extends FragmentActivity {
     public LinearLayout tab0Button,tab1Button,tab2Button;
     public ImageView tab0Icon,tab1Icon,tab2Icon;
     public TextView tab0Text,tab1Text,tab2Text;
-    private BossHomeFragment fragment1;
-    private BossManageFragment fragment2;
-    private BossAccountFragment fragment3;
+    private BossHomeFragment homeFragment;
+    private BossManageFragment manageFragment;
+    private BossAccountFragment accountFragment;
     /**
      * Milliseconds of the last back press that showed the prompt. Because it starts at 0, the
      * first press always prompts.
@@ -94,31 +94,31 @@ public class BossMainActivity extends FragmentActivity {
         hideFragments(transaction);
         switch (index) {
             case 0:
-                if (fragment1 == null) {
-                    fragment1 = new BossHomeFragment();
-                    transaction.add(R.id.boss_m_content, fragment1, "fragment1");
+                if (homeFragment == null) {
+                    homeFragment = new BossHomeFragment();
+                    transaction.add(R.id.boss_m_content, homeFragment, "fragment1");
                 } else {
-                    transaction.show(fragment1);
+                    transaction.show(homeFragment);
                 }
                 tab0Icon.setImageResource(R.mipmap.m_tab_30);
                 tab0Text.setTextColor(getResources().getColor(R.color.main_blue_color));
                 break;
             case 1:
-                if (fragment2 == null) {
-                    fragment2 = new BossManageFragment();
-                    transaction.add(R.id.boss_m_content, fragment2, "fragment2");
+                if (manageFragment == null) {
+                    manageFragment = new BossManageFragment();
+                    transaction.add(R.id.boss_m_content, manageFragment, "fragment2");
                 } else {
-                    transaction.show(fragment2);
+                    transaction.show(manageFragment);
                 }
                 tab1Icon.setImageResource(R.mipmap.m_tab_10);
                 tab1Text.setTextColor(getResources().getColor(R.color.main_blue_color));
                 break;
             case 2:
-                if (fragment3 == null) {
-                    fragment3 = new BossAccountFragment();
-                    transaction.add(R.id.boss_m_content, fragment3, "fragment3");
+                if (accountFragment == null) {
+                    accountFragment = new BossAccountFragment();
+                    transaction.add(R.id.boss_m_content, accountFragment, "fragment3");
                 } else {
-                    transaction.show(fragment3);
+                    transaction.show(accountFragment);
                 }
                 tab2Icon.setImageResource(R.mipmap.m_tab_20);
                 tab2Text.setTextColor(getResources().getColor(R.color.main_blue_color));
@@ -128,14 +128,14 @@ public class BossMainActivity extends FragmentActivity {
     }
 
     public void hideFragments(FragmentTransaction transaction) {
-        if (fragment1 != null) {
-            transaction.hide(fragment1);
+        if (homeFragment != null) {
+            transaction.hide(homeFragment);
         }
-        if (fragment2 != null) {
-            transaction.hide(fragment2);
+        if (manageFragment != null) {
+            transaction.hide(manageFragment);
         }
-        if (fragment3 != null) {
-            transaction.hide(fragment3);
+        if (accountFragment != null) {
+            transaction.hide(accountFragment);
         }
     }
     /*
@@ -162,9 +162,9 @@ public class BossMainActivity extends FragmentActivity {
             case 400:
                 if (data!=null){
                     boolean isRefresh = data.getBooleanExtra("isrefresh", false);
-                    // fragment3 exists once tab 2 has been selected, also after a recreate, which takes
+                    // accountFragment exists once tab 2 has been selected, also after a recreate, which takes
                     // the restored one back in onCreate.
-                    fragment3.requestCompanyInfo();
+                    accountFragment.requestCompanyInfo();
                 }
                 break;
         }
@@ -192,9 +192,9 @@ public class BossMainActivity extends FragmentActivity {
         setTranslucentStatus(true);
         SysApplication.getInstance().addActivity(this);
         // A recreated screen takes back the tab fragments the system restored, so none is added twice.
-        fragment1 = (BossHomeFragment) getSupportFragmentManager().findFragmentByTag("fragment1");
-        fragment2 = (BossManageFragment) getSupportFragmentManager().findFragmentByTag("fragment2");
-        fragment3 = (BossAccountFragment) getSupportFragmentManager().findFragmentByTag("fragment3");
+        homeFragment = (BossHomeFragment) getSupportFragmentManager().findFragmentByTag("fragment1");
+        manageFragment = (BossManageFragment) getSupportFragmentManager().findFragmentByTag("fragment2");
+        accountFragment = (BossAccountFragment) getSupportFragmentManager().findFragmentByTag("fragment3");
         // This must follow setContentView, because initTabs looks up its views in that layout.
         initTabs();
         //自动升级模块
