@@ -24,12 +24,12 @@ public class BossManageFragment extends Fragment {
 
     ViewPager viewPager;
     private ArrayList<Fragment> fragments;
-    private LinearLayout titleBt1,titleBt2;
-    private TextView newTips1,newTips2;
+    private LinearLayout resumeTitleButton,commentTitleButton;
+    private TextView resumeNewTips,commentNewTips;
     public int currentTab=0;
     private RelativeLayout indicator;
-    private ResumeTab tab1;
-    private CommentTab tab2;
+    private ResumeTab resumeTab;
+    private CommentTab commentTab;
     public View rootView;
 
     @Override
@@ -44,19 +44,19 @@ public class BossManageFragment extends Fragment {
     public void initViews(){
         viewPager=(ViewPager)rootView.findViewById(R.id.bf2_v_pag);
         indicator=(RelativeLayout)rootView.findViewById(R.id.bf2_title_line3);
-        titleBt1=(LinearLayout)rootView.findViewById(R.id.bf2_title_bt1);
-        titleBt2=(LinearLayout)rootView.findViewById(R.id.bf2_title_bt2);
-        newTips1=(TextView)rootView.findViewById(R.id.bf2_title_new_tips1);
-        newTips2=(TextView)rootView.findViewById(R.id.bf2_title_new_tips2);
+        resumeTitleButton=(LinearLayout)rootView.findViewById(R.id.bf2_title_bt1);
+        commentTitleButton=(LinearLayout)rootView.findViewById(R.id.bf2_title_bt2);
+        resumeNewTips=(TextView)rootView.findViewById(R.id.bf2_title_new_tips1);
+        commentNewTips=(TextView)rootView.findViewById(R.id.bf2_title_new_tips2);
         indicator=(RelativeLayout) rootView.findViewById(R.id.bf2_title_line3);
-        titleBt1.setOnClickListener(tabClickListener);
-        titleBt2.setOnClickListener(tabClickListener);
-        tab1=new ResumeTab();
-        tab2=new CommentTab();
+        resumeTitleButton.setOnClickListener(tabClickListener);
+        commentTitleButton.setOnClickListener(tabClickListener);
+        resumeTab=new ResumeTab();
+        commentTab=new CommentTab();
         fragments=new ArrayList<Fragment>();
-        fragments.add(tab1);
-        fragments.add(tab2);
-        // The list order fixes the page positions. tab1 is page 0 and tab2 is page 1, because
+        fragments.add(resumeTab);
+        fragments.add(commentTab);
+        // The list order fixes the page positions. resumeTab is page 0 and commentTab is page 1, because
         // getItem indexes straight into this list.
         viewPager.setAdapter(new MyViewPagerAdapter(getActivity().getSupportFragmentManager(),fragments));
         // There are only two pages, so a limit of 2 keeps both tab fragments alive instead of
