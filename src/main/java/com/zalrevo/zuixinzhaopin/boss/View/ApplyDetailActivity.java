@@ -82,7 +82,7 @@ public class ApplyDetailActivity extends BaseActivity {
 	// API
 	public ApplyApi bossApi;
 
-	public LoginPrefs accountApi;
+	public LoginPrefs loginPrefs;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -315,7 +315,7 @@ public class ApplyDetailActivity extends BaseActivity {
 	 */
 	public void initData() {
 
-		this.accountApi = new LoginPrefs(context);
+		this.loginPrefs = new LoginPrefs(context);
 
 		bossApi = new ApplyApi(context);
 

@@ -38,7 +38,7 @@ class ApplyDetailClickListener implements View.OnClickListener {
                 // Login is checked before company info, so a logged-out user is sent to login, not
                 // to the info form.
                 if (new LoginPrefs(this.activity.context).isLoggedIn()) {
-                    if (this.activity.accountApi.isInfoComplete()) {
+                    if (this.activity.loginPrefs.isInfoComplete()) {
                         intent = new Intent();
                         intent.setAction("android.intent.action.DIAL");
                         // Dials the applicant's own mobile from the loaded apply data, so

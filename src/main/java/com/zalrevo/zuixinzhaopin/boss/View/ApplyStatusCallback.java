@@ -18,17 +18,17 @@ class ApplyStatusCallback implements ResultCallback {
 
     @Override
     public void onFailure(Exception e) {
-        this.fragment.accountApi.setInfoComplete(false);
+        this.fragment.loginPrefs.setInfoComplete(false);
     }
 
     @Override
     public void onSuccess(String json) {
         switch (new Gson().fromJson(json, ResultBean.class).getResultCode()) {
             case "2005":
-                this.fragment.accountApi.setInfoComplete(true);
+                this.fragment.loginPrefs.setInfoComplete(true);
                 return;
             default:
-                this.fragment.accountApi.setInfoComplete(false);
+                this.fragment.loginPrefs.setInfoComplete(false);
                 return;
         }
     }

@@ -43,7 +43,7 @@ class BossHomeClickListener implements View.OnClickListener {
                     intent.putExtra("fromactivity", "BossMainActivity");
                     this.fragment.startActivity(intent);
                     return;
-                } else if (this.fragment.accountApi.isInfoComplete()) {
+                } else if (this.fragment.loginPrefs.isInfoComplete()) {
                     this.fragment.startActivity(new Intent(this.fragment.getActivity(), PublishJobAtivity.class));
                     return;
                 } else {

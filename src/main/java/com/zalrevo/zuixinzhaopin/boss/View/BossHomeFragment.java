@@ -39,9 +39,9 @@ public class BossHomeFragment extends Fragment implements SwipeRefreshLayout.OnR
 
 	// APi
 	public ApplyApi bossApi;
-	public PostOfficeApi applyApi;
+	public PostOfficeApi postOfficeApi;
 
-	public LoginPrefs accountApi;
+	public LoginPrefs loginPrefs;
 
 	// 数据
 	public final ArrayList<ApplyItemBean> applyItems = new ArrayList<ApplyItemBean>();
@@ -78,7 +78,7 @@ public class BossHomeFragment extends Fragment implements SwipeRefreshLayout.OnR
 
 	public void registerCallback() {
 
-		applyApi.isInfoComplete(new ApplyStatusCallback(BossHomeFragment.this));
+		postOfficeApi.isInfoComplete(new ApplyStatusCallback(BossHomeFragment.this));
 		
 
 	}
@@ -95,11 +95,11 @@ public class BossHomeFragment extends Fragment implements SwipeRefreshLayout.OnR
 
 		listView.setAdapter(adapter);
 
-		accountApi = new LoginPrefs(getActivity());
+		loginPrefs = new LoginPrefs(getActivity());
 
 		bossApi = new ApplyApi(getActivity());
 
-		applyApi = new PostOfficeApi(getActivity());
+		postOfficeApi = new PostOfficeApi(getActivity());
 
 		this.registerCallback();
 
