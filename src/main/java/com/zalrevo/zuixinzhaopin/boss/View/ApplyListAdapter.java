@@ -24,11 +24,11 @@ public class ApplyListAdapter extends BaseAdapter {
 
     final BossHomeFragment fragment;
 
-    public ApplyListAdapter(BossHomeFragment bossFragment1,Context context, ArrayList ApplyList) {
-        this.fragment = bossFragment1;
+    public ApplyListAdapter(BossHomeFragment fragment,Context context, ArrayList applyList) {
+        this.fragment = fragment;
         this.context = context;
         items.removeAll(items);
-        items.addAll(ApplyList);
+        items.addAll(applyList);
     }
 
     public void addItems(List<ApplyListBean.ApplyItemBean> items) {
