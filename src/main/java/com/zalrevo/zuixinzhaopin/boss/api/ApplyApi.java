@@ -26,7 +26,7 @@ public class ApplyApi {
     /*
          *请求申请简历的列表
          */
-    public void getApplyList(String type, String number, ResultCallback callback) {
+    public void getApplyList(String applyid, String number, ResultCallback callback) {
         HttpRequestHelper requestHelper = new HttpRequestHelper();
         requestHelper.setCallback(callback).setUrl(applyListUrl);
 
@@ -36,7 +36,7 @@ public class ApplyApi {
         RequestBody body = new FormEncodingBuilder()
                 .add("userid", userId)
                 .add("token", token)
-                .add("applyid", type)
+                .add("applyid", applyid)
                 .add("number", number)
                 .build();
 
