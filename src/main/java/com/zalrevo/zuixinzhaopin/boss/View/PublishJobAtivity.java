@@ -139,14 +139,14 @@ public class PublishJobAtivity extends BaseActivity{
 	 */
 	public void publishJob(){
 		String officename=jobNameEdit.getText().toString();
-		String cityid=salaryLevel;
+		String salaryId=salaryLevel;
 		String address=addressText.getText().toString();
-		String salary=contactEdit.getText().toString();
+		String contactName=contactEdit.getText().toString();
 		String phone=phoneEdit.getText().toString();
-		String comment=placeText.getText().toString();
+		String description=placeText.getText().toString();
 		
 		PublishJobCallback resultCallback=new PublishJobCallback(this);
-		postOfficeApi.postOffice(officename, cityid, address, salary, phone, comment, resultCallback);
+		postOfficeApi.postOffice(officename, salaryId, address, contactName, phone, description, resultCallback);
 	}
 	
 	@Override
