@@ -95,13 +95,13 @@ public class BossAccountFragment extends Fragment {
     }
 
     public void showDelayedLoading(){
-        LoadingDialog ld=new LoadingDialog(getActivity());
-        ld.show();
-        Handler h=new Handler();
+        LoadingDialog loadingDialog=new LoadingDialog(getActivity());
+        loadingDialog.show();
+        Handler handler=new Handler();
         // ClearCacheTask runs with the dialog after 3000 ms. The Handler binds to the calling
         // thread's Looper, so this must be called on a thread that has one, such as the main
         // thread.
-        h.postDelayed(new ClearCacheTask(BossAccountFragment.this,ld),3000);
+        handler.postDelayed(new ClearCacheTask(BossAccountFragment.this,loadingDialog),3000);
     }
 
     /**
@@ -140,8 +140,8 @@ public class BossAccountFragment extends Fragment {
      * switch on null throws.
      */
     public void parseCompanyInfo(String data) {
-        Gson g = new Gson();
-        CompanyInfoBean result = g.fromJson(data, CompanyInfoBean.class);
+        Gson gson = new Gson();
+        CompanyInfoBean result = gson.fromJson(data, CompanyInfoBean.class);
         switch (result.getResultCode()) {
             case "2006":
                 // The cached copy matches the stored value, so parsing it only binds. A fresh
