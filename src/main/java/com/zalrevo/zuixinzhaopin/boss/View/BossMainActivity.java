@@ -171,16 +171,16 @@ public class BossMainActivity extends FragmentActivity {
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean callSuperback = false;
+        boolean backHandled = false;
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 // The back key is always consumed here, so the default back handling never runs
                 // and handleBackPress alone decides whether to finish. Other keys return false.
                 handleBackPress();
-                callSuperback = true;
+                backHandled = true;
                 break;
         }
-        if (callSuperback)
+        if (backHandled)
             return true;
         return false;
     }
