@@ -29,9 +29,8 @@ class ApplyDetailClickListener implements View.OnClickListener {
             case R.id.adl_contact:
                 // ACTION_DIAL opens the dialer with the number filled in rather than placing the
                 // call, so no call permission is needed.
-                intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:13000000000"));
-                // 268435456 = Intent.FLAG_ACTIVITY_NEW_TASK
-                intent.setFlags(268435456);
+                intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:13000000000"));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
                 return;
             case R.id.adl_send_invitation:
@@ -40,7 +39,7 @@ class ApplyDetailClickListener implements View.OnClickListener {
                 if (new LoginPrefs(this.activity.context).isLoggedIn()) {
                     if (this.activity.loginPrefs.isInfoComplete()) {
                         intent = new Intent();
-                        intent.setAction("android.intent.action.DIAL");
+                        intent.setAction(Intent.ACTION_DIAL);
                         // Dials the applicant's own mobile from the loaded apply data, so
                         // applyData must be set before this button can be clicked.
                         intent.setData(Uri.parse("tel:" + this.activity.applyData.getMobile()));

@@ -1,5 +1,7 @@
 package com.zalrevo.zuixinzhaopin.boss.View;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.zalrevo.widget.MessageToast;
 import com.zalrevo.zuixinzhaopin.job.bean.CommentBean;
@@ -35,8 +37,7 @@ class CommentRefreshCallback implements ResultCallback {
         CommentBean bean = new Gson().fromJson(json, CommentBean.class);
         switch (bean.getResultCode()) {
             case "2061":
-                // 8 = View.GONE
-                this.tab.noDataView.setVisibility(8);
+                this.tab.noDataView.setVisibility(View.GONE);
                 // Clears the list before adding, so a refresh replaces the comments instead of
                 // appending to them.
                 this.tab.adapter.comments.removeAll(this.tab.adapter.comments);

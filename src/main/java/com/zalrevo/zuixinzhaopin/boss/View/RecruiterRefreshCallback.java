@@ -1,5 +1,7 @@
 package com.zalrevo.zuixinzhaopin.boss.View;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.zalrevo.widget.MessageToast;
 import com.zalrevo.zuixinzhaopin.boss.bean.RecruiterBean;
@@ -34,8 +36,7 @@ class RecruiterRefreshCallback implements ResultCallback {
         RecruiterBean bean = (RecruiterBean) new Gson().fromJson(json, new RecruiterBeanType(this).getType());
         switch (bean.getResultCode()) {
             case "2000":
-                // 8 = View.GONE
-                this.tab.noDataView.setVisibility(8);
+                this.tab.noDataView.setVisibility(View.GONE);
                 // Clears the list before adding, so a refresh replaces the rows instead of
                 // appending to them.
                 this.tab.adapter.recruiters.removeAll(this.tab.adapter.recruiters);

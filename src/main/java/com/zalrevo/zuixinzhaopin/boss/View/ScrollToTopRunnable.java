@@ -1,5 +1,7 @@
 package com.zalrevo.zuixinzhaopin.boss.View;
 
+import android.view.View;
+
 /**
  * Runnable that brings the detail page's scroll view back to its top.
  */
@@ -12,7 +14,6 @@ class ScrollToTopRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 33 = View.FOCUS_UP
-        this.activity.scrollView.fullScroll(33);
+        this.activity.scrollView.fullScroll(View.FOCUS_UP);
     }
 }
