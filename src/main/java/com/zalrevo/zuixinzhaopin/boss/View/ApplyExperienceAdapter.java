@@ -39,12 +39,12 @@ public class ApplyExperienceAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         // Returns the position, not the Experience. Callers read experiences directly.
-        return Integer.valueOf(position);
+        return position;
     }
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

@@ -50,12 +50,12 @@ public class CommentAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         // Returns the position, not the CommentData.
-        return Integer.valueOf(position);
+        return position;
     }
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

@@ -48,12 +48,12 @@ public class RecruiterAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         // Returns the position, not the RecruiterData. Callers read recruiters directly.
-        return Integer.valueOf(position);
+        return position;
     }
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

@@ -30,7 +30,7 @@ class RecruiterLoadMoreCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String json) {
-        RecruiterBean bean = (RecruiterBean) new Gson().fromJson(json, new RecruiterLoadMoreBeanType(this).getType());
+        RecruiterBean bean = new Gson().fromJson(json, new RecruiterLoadMoreBeanType(this).getType());
         switch (bean.getResultCode()) {
             case "2000":
                 // Unlike refresh, nothing is cleared here, so the new page follows the rows

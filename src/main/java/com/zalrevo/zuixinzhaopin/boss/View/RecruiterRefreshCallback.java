@@ -33,7 +33,7 @@ class RecruiterRefreshCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String json) {
-        RecruiterBean bean = (RecruiterBean) new Gson().fromJson(json, new RecruiterBeanType(this).getType());
+        RecruiterBean bean = new Gson().fromJson(json, new RecruiterBeanType(this).getType());
         switch (bean.getResultCode()) {
             case "2000":
                 this.tab.noDataView.setVisibility(View.GONE);
