@@ -24,7 +24,7 @@ class PublishJobListRefreshCallback implements ResultCallback {
     @Override
     public void onSuccess(String response) {
         Gson gson = new Gson();
-        JobListItemBean jobListItemBean = gson.fromJson(response, new PublishJobListRefreshTypeToken(this).getType());;
+        JobListItemBean jobListItemBean = gson.fromJson(response, new PublishJobListRefreshTypeToken(this).getType());
 
         // Only 2061 replaces the items. 4000, 4003 and unknown codes keep the shown list and still
         // stop refreshing.

@@ -24,7 +24,7 @@ class SelectResumeRefreshCallback implements ResultCallback {
     public void onSuccess(String response) {
 
         Gson gson = new Gson();
-        JobListItemBean jobListItemBean = gson.fromJson(response, new SelectResumeRefreshTypeToken(this).getType());;
+        JobListItemBean jobListItemBean = gson.fromJson(response, new SelectResumeRefreshTypeToken(this).getType());
 
         // Only 2061 replaces the items. 4000, 4003 and unknown codes keep the shown list.
         switch (jobListItemBean.getResultCode()){
