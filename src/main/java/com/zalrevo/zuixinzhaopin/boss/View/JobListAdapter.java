@@ -26,11 +26,11 @@ public class JobListAdapter extends BaseAdapter{
     public Context context;
     final PublishJobListActivity activity;
 
-    public JobListAdapter(PublishJobListActivity activity1, Context context1, List<JobListItemBean.JoblistData> datas){
-        activity = activity1;
+    public JobListAdapter(PublishJobListActivity activity, Context context, List<JobListItemBean.JoblistData> datas){
+        this.activity = activity;
         // datas is copied into a new list, so later adds never change the caller's list.
         items = new ArrayList<>();
-        context = context1;
+        this.context = context;
 
         items.removeAll(items);
         items.addAll(datas);

@@ -15,9 +15,9 @@ class JobListItemClickListener implements View.OnClickListener {
     final JobListAdapter adapter;
     final JobListItemBean.JoblistData item;
 
-    JobListItemClickListener(JobListAdapter adapter1, JobListItemBean.JoblistData item1){
-        adapter = adapter1;
-        item = item1;
+    JobListItemClickListener(JobListAdapter adapter, JobListItemBean.JoblistData item){
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @Override

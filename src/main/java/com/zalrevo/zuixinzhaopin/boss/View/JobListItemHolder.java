@@ -17,7 +17,7 @@ class JobListItemHolder {
     TextView salary;
     TextView address;
 
-    JobListItemHolder(JobListAdapter adapter1){
-        adapter = adapter1;
+    JobListItemHolder(JobListAdapter adapter){
+        this.adapter = adapter;
     }
 }

@@ -14,8 +14,8 @@ class PublishJobListLoadMoreCallback implements ResultCallback {
 
     final PublishJobListActivity activity;
 
-    PublishJobListLoadMoreCallback(PublishJobListActivity activity1){
-        activity = activity1;
+    PublishJobListLoadMoreCallback(PublishJobListActivity activity){
+        this.activity = activity;
     }
     @Override
     public void onSuccess(String response) {

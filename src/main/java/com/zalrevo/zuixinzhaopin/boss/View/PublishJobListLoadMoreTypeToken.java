@@ -9,7 +9,7 @@ import com.zalrevo.zuixinzhaopin.job.bean.JobListItemBean;
 class PublishJobListLoadMoreTypeToken extends TypeToken<JobListItemBean> {
 
     final PublishJobListLoadMoreCallback callback;
-    PublishJobListLoadMoreTypeToken(PublishJobListLoadMoreCallback callback1){
-        callback = callback1;
+    PublishJobListLoadMoreTypeToken(PublishJobListLoadMoreCallback callback){
+        this.callback = callback;
     }
 }

@@ -17,8 +17,8 @@ class PublishJobListRefreshCallback implements ResultCallback {
 
     final PublishJobListActivity activity;
 
-    PublishJobListRefreshCallback(PublishJobListActivity activity1){
-        activity = activity1;
+    PublishJobListRefreshCallback(PublishJobListActivity activity){
+        this.activity = activity;
     }
 
     @Override

@@ -10,7 +10,7 @@ class PublishJobListRefreshTypeToken extends TypeToken<JobListItemBean> {
 
     final PublishJobListRefreshCallback callback;
 
-    PublishJobListRefreshTypeToken(PublishJobListRefreshCallback callback1){
-        callback = callback1;
+    PublishJobListRefreshTypeToken(PublishJobListRefreshCallback callback){
+        this.callback = callback;
     }
 }

@@ -26,12 +26,12 @@ public class SearchApplyAdapter extends BaseAdapter {
     public Context context;
     final SearchApplyActivity activity;
 
-    public SearchApplyAdapter(SearchApplyActivity activity1, Context context1, ArrayList<ApplyListBean.ApplyItemBean> itemBeen){
+    public SearchApplyAdapter(SearchApplyActivity activity, Context context, ArrayList<ApplyListBean.ApplyItemBean> itemBeen){
 
-        activity = activity1;
+        this.activity = activity;
         // itemBeen is copied into a new list, so later adds never change the caller's list.
         items = new ArrayList<>();
-        context = context1;
+        this.context = context;
         items.removeAll(items);
         items.addAll(itemBeen);
     }

@@ -8,8 +8,8 @@ class SearchApplyClickListener implements View.OnClickListener {
 
     final SearchApplyActivity activity;
 
-    SearchApplyClickListener(SearchApplyActivity activity1){
-        activity = activity1;
+    SearchApplyClickListener(SearchApplyActivity activity){
+        this.activity = activity;
     }
 
     @Override

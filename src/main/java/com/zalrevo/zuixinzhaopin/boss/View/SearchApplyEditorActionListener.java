@@ -8,8 +8,8 @@ class SearchApplyEditorActionListener implements TextView.OnEditorActionListener
 
     final SearchApplyActivity activity;
 
-    SearchApplyEditorActionListener(SearchApplyActivity activity1){
-        activity = activity1;
+    SearchApplyEditorActionListener(SearchApplyActivity activity){
+        this.activity = activity;
     }
 
     @Override

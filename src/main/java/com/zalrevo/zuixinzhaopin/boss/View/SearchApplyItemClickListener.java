@@ -13,8 +13,8 @@ class SearchApplyItemClickListener implements View.OnClickListener {
     final SearchApplyAdapter adapter;
     final ApplyListBean.ApplyItemBean bean;
 
-    SearchApplyItemClickListener(SearchApplyAdapter adapter1, ApplyListBean.ApplyItemBean itemBean){
-        adapter = adapter1;
+    SearchApplyItemClickListener(SearchApplyAdapter adapter, ApplyListBean.ApplyItemBean itemBean){
+        this.adapter = adapter;
         bean = itemBean;
     }
 

@@ -18,7 +18,7 @@ class SearchApplyItemHolder {
     TextView salary;
     TextView job;
 
-    SearchApplyItemHolder(SearchApplyAdapter adapter1){
-        adapter = adapter1;
+    SearchApplyItemHolder(SearchApplyAdapter adapter){
+        this.adapter = adapter;
     }
 }

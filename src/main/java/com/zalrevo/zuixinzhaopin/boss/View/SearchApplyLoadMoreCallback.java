@@ -11,8 +11,8 @@ class SearchApplyLoadMoreCallback implements ResultCallback {
 
     final SearchApplyActivity activity;
 
-    SearchApplyLoadMoreCallback(SearchApplyActivity activity1){
-        activity = activity1;
+    SearchApplyLoadMoreCallback(SearchApplyActivity activity){
+        this.activity = activity;
     }
     @Override
     public void onSuccess(String response) {

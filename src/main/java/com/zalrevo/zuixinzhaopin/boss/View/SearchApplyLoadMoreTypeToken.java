@@ -9,7 +9,7 @@ import com.zalrevo.zuixinzhaopin.boss.bean.ApplyListBean;
 class SearchApplyLoadMoreTypeToken extends TypeToken<ApplyListBean> {
 
     final SearchApplyLoadMoreCallback callback;
-    SearchApplyLoadMoreTypeToken(SearchApplyLoadMoreCallback callback1){
-        callback = callback1;
+    SearchApplyLoadMoreTypeToken(SearchApplyLoadMoreCallback callback){
+        this.callback = callback;
     }
 }

@@ -17,8 +17,8 @@ class SearchApplyRefreshCallback implements ResultCallback {
 
     final SearchApplyActivity activity;
 
-    SearchApplyRefreshCallback(SearchApplyActivity activity1){
-        activity = activity1;
+    SearchApplyRefreshCallback(SearchApplyActivity activity){
+        this.activity = activity;
     }
     @Override
     public void onSuccess(String response) {

@@ -10,7 +10,7 @@ class SearchApplyRefreshTypeToken extends TypeToken<ApplyListBean> {
 
     final SearchApplyRefreshCallback callback;
 
-    SearchApplyRefreshTypeToken(SearchApplyRefreshCallback callback1){
-        callback = callback1;
+    SearchApplyRefreshTypeToken(SearchApplyRefreshCallback callback){
+        this.callback = callback;
     }
 }

@@ -27,11 +27,11 @@ public class SelectResumeAdapter extends BaseAdapter{
     public Context context;
     final SelectResumeActivity activity;
 
-    public SelectResumeAdapter(SelectResumeActivity activity1, Context context1, List<JobListItemBean.JoblistData> datas){
-        activity = activity1;
+    public SelectResumeAdapter(SelectResumeActivity activity, Context context, List<JobListItemBean.JoblistData> datas){
+        this.activity = activity;
         // datas is copied into a new list, so later adds never change the caller's list.
         items = new ArrayList<>();
-        context = context1;
+        this.context = context;
 
         items.removeAll(items);
         items.addAll(datas);

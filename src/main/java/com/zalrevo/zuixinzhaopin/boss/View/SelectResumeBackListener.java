@@ -9,8 +9,8 @@ class SelectResumeBackListener implements View.OnClickListener {
 
     final SelectResumeActivity activity;
 
-    SelectResumeBackListener(SelectResumeActivity activity1){
-        activity = activity1;
+    SelectResumeBackListener(SelectResumeActivity activity){
+        this.activity = activity;
     }
     @Override
     public void onClick(View v) {

@@ -13,9 +13,9 @@ class SelectResumeItemClickListener implements View.OnClickListener {
     final SelectResumeAdapter adapter;
     final int position;
 
-    SelectResumeItemClickListener(SelectResumeAdapter adapter1, int position1){
-        adapter = adapter1;
-        position = position1;
+    SelectResumeItemClickListener(SelectResumeAdapter adapter, int position){
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -14,8 +14,8 @@ class SelectResumeLoadMoreCallback implements ResultCallback {
 
     final SelectResumeActivity activity;
 
-    SelectResumeLoadMoreCallback(SelectResumeActivity activity1){
-        activity = activity1;
+    SelectResumeLoadMoreCallback(SelectResumeActivity activity){
+        this.activity = activity;
     }
 
     @Override

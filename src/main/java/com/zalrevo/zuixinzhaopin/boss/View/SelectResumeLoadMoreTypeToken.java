@@ -10,7 +10,7 @@ class SelectResumeLoadMoreTypeToken extends TypeToken<JobListItemBean> {
 
     final SelectResumeLoadMoreCallback callback;
 
-    SelectResumeLoadMoreTypeToken(SelectResumeLoadMoreCallback callback1){
-        callback = callback1;
+    SelectResumeLoadMoreTypeToken(SelectResumeLoadMoreCallback callback){
+        this.callback = callback;
     }
 }

@@ -16,8 +16,8 @@ class SelectResumeRefreshCallback implements ResultCallback {
 
     final SelectResumeActivity activity;
 
-    SelectResumeRefreshCallback(SelectResumeActivity activity1){
-        activity = activity1;
+    SelectResumeRefreshCallback(SelectResumeActivity activity){
+        this.activity = activity;
     }
 
     @Override

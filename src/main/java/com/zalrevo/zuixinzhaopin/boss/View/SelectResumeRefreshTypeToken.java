@@ -10,7 +10,7 @@ class SelectResumeRefreshTypeToken extends TypeToken<JobListItemBean> {
 
     final SelectResumeRefreshCallback callback;
 
-    SelectResumeRefreshTypeToken(SelectResumeRefreshCallback callback1){
-        callback = callback1;
+    SelectResumeRefreshTypeToken(SelectResumeRefreshCallback callback){
+        this.callback = callback;
     }
 }
