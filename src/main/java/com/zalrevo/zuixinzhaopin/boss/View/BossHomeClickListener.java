@@ -36,7 +36,7 @@ class BossHomeClickListener implements View.OnClickListener {
                 return;
             case R.id.bf1_edit_bt:
                 // Publishing checks login first, then company info. The info flag is set by
-                // ApplyStatusCallback.
+                // InfoCompleteCallback.
                 if (!new LoginPrefs(this.fragment.getActivity()).isLoggedIn()) {
                     MessageToast.showError(this.fragment.getActivity(), "请登录");
                     intent = new Intent(this.fragment.getActivity(), LoginActivity.class);

@@ -78,7 +78,7 @@ public class BossHomeFragment extends Fragment implements SwipeRefreshLayout.OnR
 
 	public void registerCallback() {
 
-		postOfficeApi.isInfoComplete(new ApplyStatusCallback(BossHomeFragment.this));
+		postOfficeApi.isInfoComplete(new InfoCompleteCallback(BossHomeFragment.this));
 		
 
 	}

@@ -9,10 +9,10 @@ import app.util.ResultCallback;
  * Records whether the company info is complete. A failure or any code other than 2005 counts as
  * incomplete.
  */
-class ApplyStatusCallback implements ResultCallback {
+class InfoCompleteCallback implements ResultCallback {
     final BossHomeFragment fragment;
 
-    ApplyStatusCallback(BossHomeFragment fragment) {
+    InfoCompleteCallback(BossHomeFragment fragment) {
         this.fragment = fragment;
     }
 
