@@ -114,41 +114,41 @@ public class ApplyDetailActivity extends BaseActivity {
 
 		loadingDialog = new LoadingDialog(context);
 
-		scrollView = (ScrollView) this.findViewById(R.id.adl_ScrollView);
+		scrollView = this.findViewById(R.id.adl_ScrollView);
 
-		backButton = (RelativeLayout) this.findViewById(R.id.adl_return);
+		backButton = this.findViewById(R.id.adl_return);
 
-		realNameView = (TextView) this.findViewById(R.id.adl_realName);
+		realNameView = this.findViewById(R.id.adl_realName);
 
-		sexAgeView = (TextView) this.findViewById(R.id.adl_sex_age);
+		sexAgeView = this.findViewById(R.id.adl_sex_age);
 
-		mobileView = (TextView) this.findViewById(R.id.adl_mobile);
+		mobileView = this.findViewById(R.id.adl_mobile);
 
-		workingYearsView = (TextView) this.findViewById(R.id.adl_workingYears);
+		workingYearsView = this.findViewById(R.id.adl_workingYears);
 
-		schoolNameView = (TextView) this.findViewById(R.id.adl_schoolName);
+		schoolNameView = this.findViewById(R.id.adl_schoolName);
 
-		degreeView = (TextView) this.findViewById(R.id.adl_degree);
+		degreeView = this.findViewById(R.id.adl_degree);
 
-		majorView = (TextView) this.findViewById(R.id.adl_major);
+		majorView = this.findViewById(R.id.adl_major);
 
-		headImage = (RoundImageView) this.findViewById(R.id.adl_head);
+		headImage = this.findViewById(R.id.adl_head);
 
-		wantJobView = (TextView) this.findViewById(R.id.adl_wantJob);
+		wantJobView = this.findViewById(R.id.adl_wantJob);
 
-		salaryIdView = (TextView) this.findViewById(R.id.adl_salaryId);
+		salaryIdView = this.findViewById(R.id.adl_salaryId);
 
-		experienceList = (MyListView) this.findViewById(R.id.adl_experience_list);
+		experienceList = this.findViewById(R.id.adl_experience_list);
 
-		experienceTipsView = (TextView) this.findViewById(R.id.adl_experience_tips);
+		experienceTipsView = this.findViewById(R.id.adl_experience_tips);
 
-		introSelfView = (TextView) this.findViewById(R.id.adl_introSelf);
+		introSelfView = this.findViewById(R.id.adl_introSelf);
 
-		sendInvitationLayout = (LinearLayout) this.findViewById(R.id.adl_send_invitation);
+		sendInvitationLayout = this.findViewById(R.id.adl_send_invitation);
 
-		contactLayout = (LinearLayout) this.findViewById(R.id.adl_contact);
+		contactLayout = this.findViewById(R.id.adl_contact);
 
-		loadingLayout = (RelativeLayout) this.findViewById(R.id.adl_loading_layout);
+		loadingLayout = this.findViewById(R.id.adl_loading_layout);
 
 		backButton.setOnClickListener(clickListener);
 
@@ -156,7 +156,7 @@ public class ApplyDetailActivity extends BaseActivity {
 
 		contactLayout.setOnClickListener(clickListener);
 
-		developView = (TextView) this.findViewById(R.id.adl_develop);
+		developView = this.findViewById(R.id.adl_develop);
 
 		developView.setOnClickListener(clickListener);
 

@@ -56,10 +56,10 @@ public class ApplyExperienceAdapter extends BaseAdapter {
             holder = new ExperienceHolder(this);
             // With a null parent, the layout params on the row XML's root are not applied.
             convertView = LayoutInflater.from(this.context).inflate(R.layout.experience_item_layout, null);
-            holder.company = (TextView) convertView.findViewById(R.id.adl_company);
-            holder.timeRange = (TextView) convertView.findViewById(R.id.adl_start_end_time);
-            holder.position = (TextView) convertView.findViewById(R.id.adl_position);
-            holder.description = (TextView) convertView.findViewById(R.id.adl_description);
+            holder.company = convertView.findViewById(R.id.adl_company);
+            holder.timeRange = convertView.findViewById(R.id.adl_start_end_time);
+            holder.position = convertView.findViewById(R.id.adl_position);
+            holder.description = convertView.findViewById(R.id.adl_description);
             convertView.setTag(holder);
         } else {
             holder = (ExperienceHolder) convertView.getTag();

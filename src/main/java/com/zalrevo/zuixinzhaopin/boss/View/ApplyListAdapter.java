@@ -62,12 +62,12 @@ public class ApplyListAdapter extends BaseAdapter {
 
            convertView = LayoutInflater.from(context).inflate(R.layout.boss_f1_item_layout, null);
 
-            holder.avatar = (RoundImageView) convertView.findViewById(R.id.apply_head);
-            holder.name = (TextView) convertView.findViewById(R.id.apply_name);
-            holder.info = (TextView) convertView.findViewById(R.id.apply_info);
-            holder.time = (TextView) convertView.findViewById(R.id.apply_time);
-            holder.salary = (TextView) convertView.findViewById(R.id.apply_salary);
-            holder.job = (TextView) convertView.findViewById(R.id.apply_job);
+            holder.avatar = convertView.findViewById(R.id.apply_head);
+            holder.name = convertView.findViewById(R.id.apply_name);
+            holder.info = convertView.findViewById(R.id.apply_info);
+            holder.time = convertView.findViewById(R.id.apply_time);
+            holder.salary = convertView.findViewById(R.id.apply_salary);
+            holder.job = convertView.findViewById(R.id.apply_job);
 
             convertView.setTag(holder);
         } else {

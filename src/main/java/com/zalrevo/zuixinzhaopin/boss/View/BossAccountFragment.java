@@ -55,18 +55,18 @@ public class BossAccountFragment extends Fragment {
         return rootView;
     }
     public void initViews(){
-        modifyMsgLayout=(RelativeLayout)rootView.findViewById(R.id.bf3_modify_msg);
-        headImage=(RoundImageView ) rootView.findViewById(R.id.bf3_head);
-        nameText=(TextView)rootView.findViewById(R.id.bf3_name);
-        infoText=(TextView)rootView.findViewById(R.id.bf3_info);
-        infoText=(TextView)rootView.findViewById(R.id.bf3_info);
-        releaseNotesLayout=(RelativeLayout)rootView.findViewById(R.id.bf3_release_notes);
-        invitedLayout=(RelativeLayout)rootView.findViewById(R.id.bf3_invited_people);
-        quitLayout=(RelativeLayout)rootView.findViewById(R.id.bf3_quit_bt);
-        phoneLayout=(RelativeLayout)rootView.findViewById(R.id.bf3_phone);
-        phoneText=(TextView)rootView.findViewById(R.id.bf3_phone_text);
-        cleanLayout=(RelativeLayout)rootView.findViewById(R.id.bf3_clean);
-        aboutLayout=(RelativeLayout)rootView.findViewById(R.id.bf3_about);
+        modifyMsgLayout=rootView.findViewById(R.id.bf3_modify_msg);
+        headImage=rootView.findViewById(R.id.bf3_head);
+        nameText=rootView.findViewById(R.id.bf3_name);
+        infoText=rootView.findViewById(R.id.bf3_info);
+        infoText=rootView.findViewById(R.id.bf3_info);
+        releaseNotesLayout=rootView.findViewById(R.id.bf3_release_notes);
+        invitedLayout=rootView.findViewById(R.id.bf3_invited_people);
+        quitLayout=rootView.findViewById(R.id.bf3_quit_bt);
+        phoneLayout=rootView.findViewById(R.id.bf3_phone);
+        phoneText=rootView.findViewById(R.id.bf3_phone_text);
+        cleanLayout=rootView.findViewById(R.id.bf3_clean);
+        aboutLayout=rootView.findViewById(R.id.bf3_about);
         aboutLayout.setOnClickListener(clickListener);
         cleanLayout.setOnClickListener(clickListener);
         phoneLayout.setOnClickListener(clickListener);

@@ -54,17 +54,17 @@ public class BossHomeFragment extends Fragment implements SwipeRefreshLayout.OnR
 	 */
 	public void initViews() {
 
-		this.listView = (ListView) this.rootView.findViewById(R.id.bf1_listview);
+		this.listView = this.rootView.findViewById(R.id.bf1_listview);
 
-		this.refreshLayout = (RefreshLayout) this.rootView.findViewById(R.id.bf1_swipe_ly);
+		this.refreshLayout = this.rootView.findViewById(R.id.bf1_swipe_ly);
 
 		this.refreshLayout.setColorScheme(R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color);
 
 		this.refreshLayout.setmListView(this.listView);
 
-		this.searchButton = (RelativeLayout) this.rootView.findViewById(R.id.bf1_search_bt);
+		this.searchButton = this.rootView.findViewById(R.id.bf1_search_bt);
 
-		this.editButton = (RelativeLayout) this.rootView.findViewById(R.id.bf1_edit_bt);
+		this.editButton = this.rootView.findViewById(R.id.bf1_edit_bt);
 
 		this.refreshLayout.setOnRefreshListener(this);
 

@@ -49,15 +49,15 @@ public class BossMainActivity extends FragmentActivity {
      * 初始化导航条
      */
     public void initTabs() {
-        tab0Icon = (ImageView) findViewById(R.id.b_tab0_icon);
-        tab1Icon = (ImageView) findViewById(R.id.b_tab1_icon);
-        tab2Icon = (ImageView) findViewById(R.id.b_tab2_icon);
-        tab0Text = (TextView) findViewById(R.id.b_tab0_text);
-        tab1Text = (TextView) findViewById(R.id.b_tab1_text);
-        tab2Text = (TextView) findViewById(R.id.b_tab2_text);
-        tab0Button = (LinearLayout) findViewById(R.id.b_tab0_bt);
-        tab1Button = (LinearLayout) findViewById(R.id.b_tab1_bt);
-        tab2Button = (LinearLayout) findViewById(R.id.b_tab2_bt);
+        tab0Icon = findViewById(R.id.b_tab0_icon);
+        tab1Icon = findViewById(R.id.b_tab1_icon);
+        tab2Icon = findViewById(R.id.b_tab2_icon);
+        tab0Text = findViewById(R.id.b_tab0_text);
+        tab1Text = findViewById(R.id.b_tab1_text);
+        tab2Text = findViewById(R.id.b_tab2_text);
+        tab0Button = findViewById(R.id.b_tab0_bt);
+        tab1Button = findViewById(R.id.b_tab1_bt);
+        tab2Button = findViewById(R.id.b_tab2_bt);
         tab0Button.setOnClickListener(tabClickListener);
         tab1Button.setOnClickListener(tabClickListener);
         tab2Button.setOnClickListener(tabClickListener);

@@ -42,13 +42,13 @@ public class BossManageFragment extends Fragment {
     }
 
     public void initViews(){
-        viewPager=(ViewPager)rootView.findViewById(R.id.bf2_v_pag);
-        indicator=(RelativeLayout)rootView.findViewById(R.id.bf2_title_line3);
-        resumeTitleButton=(LinearLayout)rootView.findViewById(R.id.bf2_title_bt1);
-        commentTitleButton=(LinearLayout)rootView.findViewById(R.id.bf2_title_bt2);
-        resumeNewTips=(TextView)rootView.findViewById(R.id.bf2_title_new_tips1);
-        commentNewTips=(TextView)rootView.findViewById(R.id.bf2_title_new_tips2);
-        indicator=(RelativeLayout) rootView.findViewById(R.id.bf2_title_line3);
+        viewPager=rootView.findViewById(R.id.bf2_v_pag);
+        indicator=rootView.findViewById(R.id.bf2_title_line3);
+        resumeTitleButton=rootView.findViewById(R.id.bf2_title_bt1);
+        commentTitleButton=rootView.findViewById(R.id.bf2_title_bt2);
+        resumeNewTips=rootView.findViewById(R.id.bf2_title_new_tips1);
+        commentNewTips=rootView.findViewById(R.id.bf2_title_new_tips2);
+        indicator=rootView.findViewById(R.id.bf2_title_line3);
         resumeTitleButton.setOnClickListener(tabClickListener);
         commentTitleButton.setOnClickListener(tabClickListener);
         resumeTab=new ResumeTab();

@@ -64,10 +64,10 @@ public class CommentAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new CommentHolder(this);
             convertView = LayoutInflater.from(this.context).inflate(R.layout.comment_item_layout, null);
-            holder.avatar = (RoundImageView) convertView.findViewById(R.id.comment_head);
-            holder.name = (TextView) convertView.findViewById(R.id.comment_name);
-            holder.time = (TextView) convertView.findViewById(R.id.comment_time);
-            holder.description = (TextView) convertView.findViewById(R.id.comment_desc);
+            holder.avatar = convertView.findViewById(R.id.comment_head);
+            holder.name = convertView.findViewById(R.id.comment_name);
+            holder.time = convertView.findViewById(R.id.comment_time);
+            holder.description = convertView.findViewById(R.id.comment_desc);
             convertView.setTag(holder);
         } else {
             holder = (CommentHolder) convertView.getTag();

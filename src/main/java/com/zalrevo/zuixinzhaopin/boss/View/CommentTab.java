@@ -41,11 +41,11 @@ public class CommentTab extends Fragment implements SwipeRefreshLayout.OnRefresh
 
 	public void initViews() {
 
-		noDataView = (ImageView) rootView.findViewById(R.id.bf2_tab2_no_data);
+		noDataView = rootView.findViewById(R.id.bf2_tab2_no_data);
 
-		listView = (ListView) rootView.findViewById(R.id.bf2_tab2_listview);
+		listView = rootView.findViewById(R.id.bf2_tab2_listview);
 
-		refreshLayout = (RefreshLayout) rootView.findViewById(R.id.bf2_tab2_swipe_ly);
+		refreshLayout = rootView.findViewById(R.id.bf2_tab2_swipe_ly);
 
 		refreshLayout.setColorScheme(R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color);
 

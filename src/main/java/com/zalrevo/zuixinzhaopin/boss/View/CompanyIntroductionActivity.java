@@ -33,10 +33,10 @@ public class CompanyIntroductionActivity extends BaseActivity {
     private TextWatcher textWatcher=new CompanyIntroTextWatcher(CompanyIntroductionActivity.this);
 
     public void initViews(){
-        returnLayout=(RelativeLayout)findViewById(R.id.cil_return);
-        saveLayout=(RelativeLayout)findViewById(R.id.cil_save);
-        editText=(LineEditText)findViewById(R.id.company_info_edit);
-        remainingText=(TextView)findViewById(R.id.remaining_text);
+        returnLayout=findViewById(R.id.cil_return);
+        saveLayout=findViewById(R.id.cil_save);
+        editText=findViewById(R.id.company_info_edit);
+        remainingText=findViewById(R.id.remaining_text);
         returnLayout.setOnClickListener(clickListener);
         saveLayout.setOnClickListener(clickListener);
         // The watcher is attached before the saved text is set, so it also sees that text and not

@@ -34,10 +34,10 @@ public class InviteListActivity extends BaseActivity implements SwipeRefreshLayo
 	public ApplyApi inviteRepo;
 
 	public void initViews() {
-		listView = (ListView) findViewById(R.id.invite_listview);
-		refreshLayout = (RefreshLayout) findViewById(R.id.invite_swipe_ly);
-		returnLayout = (RelativeLayout) findViewById(R.id.b_invite_return);
-		noDataImage = (ImageView) findViewById(R.id.invite_no_data);
+		listView = findViewById(R.id.invite_listview);
+		refreshLayout = findViewById(R.id.invite_swipe_ly);
+		returnLayout = findViewById(R.id.b_invite_return);
+		noDataImage = findViewById(R.id.invite_no_data);
 		refreshLayout.setColorScheme(R.color.main_blue_color,
 				R.color.main_blue_color, R.color.main_blue_color,
 				R.color.main_blue_color);

@@ -73,12 +73,12 @@ public class InviteListAdapter extends BaseAdapter
             // With a null parent, the layout params of the item's root element are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.boss_f1_item_layout,null);
 
-            viewHolder.avatarView = (RoundImageView) convertView.findViewById(R.id.apply_head);
-            viewHolder.nameView = (TextView) convertView.findViewById(R.id.apply_name);
-            viewHolder.infoView = (TextView) convertView.findViewById(R.id.apply_info);
-            viewHolder.timeView = (TextView) convertView.findViewById(R.id.apply_time);
-            viewHolder.salaryView = (TextView) convertView.findViewById(R.id.apply_salary);
-            viewHolder.jobView = (TextView) convertView.findViewById(R.id.apply_job);
+            viewHolder.avatarView = convertView.findViewById(R.id.apply_head);
+            viewHolder.nameView = convertView.findViewById(R.id.apply_name);
+            viewHolder.infoView = convertView.findViewById(R.id.apply_info);
+            viewHolder.timeView = convertView.findViewById(R.id.apply_time);
+            viewHolder.salaryView = convertView.findViewById(R.id.apply_salary);
+            viewHolder.jobView = convertView.findViewById(R.id.apply_job);
 
             // The holder is stored on the row so that later reuse can skip the findViewById calls.
             convertView.setTag(viewHolder);

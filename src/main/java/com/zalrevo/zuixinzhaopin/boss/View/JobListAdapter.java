@@ -78,11 +78,11 @@ public class JobListAdapter extends BaseAdapter{
         if(convertView == null) {
             holder = new JobListItemHolder(this);
             convertView = LayoutInflater.from(context).inflate(R.layout.job_frm1_item_layout, null);
-            holder.avatar = (RoundImageView) convertView.findViewById(R.id.bfil_head);
-            holder.name = (TextView) convertView.findViewById(R.id.bfil_job_name);
-            holder.time = (TextView) convertView.findViewById(R.id.bfil_job_time);
-            holder.salary = (TextView) convertView.findViewById(R.id.bfil_job_salary);
-            holder.address = (TextView) convertView.findViewById(R.id.bfil_job_address);
+            holder.avatar = convertView.findViewById(R.id.bfil_head);
+            holder.name = convertView.findViewById(R.id.bfil_job_name);
+            holder.time = convertView.findViewById(R.id.bfil_job_time);
+            holder.salary = convertView.findViewById(R.id.bfil_job_salary);
+            holder.address = convertView.findViewById(R.id.bfil_job_address);
             convertView.setTag(holder);
         }else{
             holder = (JobListItemHolder)convertView.getTag();

@@ -64,13 +64,13 @@ public class ModifyInfoActivity extends BaseActivity{
 	public void initViews(){
 		// Created before the views are bound so it exists by the time any click handler runs.
 		loadingDialog=new LoadingDialog(this);
-		avatarImage=(RoundImageView) findViewById(R.id.mia_head);
-		nameEdit=(EditText) findViewById(R.id.mia_name);
-		addressEdit=(EditText) findViewById(R.id.mia_address);
-		introLayout=(LinearLayout) findViewById(R.id.mia_introduce);
-		backLayout=(RelativeLayout) findViewById(R.id.mia_return);
-		saveButton=(TextView) findViewById(R.id.mia_save_bt);
-		introText=(TextView) findViewById(R.id.mia_introduce_text);
+		avatarImage=findViewById(R.id.mia_head);
+		nameEdit=findViewById(R.id.mia_name);
+		addressEdit=findViewById(R.id.mia_address);
+		introLayout=findViewById(R.id.mia_introduce);
+		backLayout=findViewById(R.id.mia_return);
+		saveButton=findViewById(R.id.mia_save_bt);
+		introText=findViewById(R.id.mia_introduce_text);
 		
 		// Only the two typed fields get the emoji filter; the intro is shown in a TextView and is
 		// not edited on this screen.

@@ -61,17 +61,17 @@ public class PublishJobAtivity extends BaseActivity{
 		// context is assigned in onCreate before initViews runs; calling initViews earlier would
 		// hand the dialog a null context.
 		loadingDialog=new LoadingDialog(context);
-		backLayout=(RelativeLayout) findViewById(R.id.p_job_return);
-		jobNameEdit=(EditText) findViewById(R.id.p_job_name);
-		salaryLayout=(LinearLayout) findViewById(R.id.p_job_salary_layout);
-		salaryText=(TextView) findViewById(R.id.p_job_salary_text);
-		addressLayout=(LinearLayout) findViewById(R.id.p_job_address_layout);
-		addressText=(TextView) findViewById(R.id.p_job_address_text);
-		contactEdit=(EditText) findViewById(R.id.p_job_contacts_edit);
-		phoneEdit=(EditText) findViewById(R.id.p_job_phone_edit);
-		placeLayout=(LinearLayout) findViewById(R.id.p_job_place_layout);
-		placeText=(TextView) findViewById(R.id.p_job_place_text);
-		publishButton=(TextView) findViewById(R.id.p_job_publish);
+		backLayout=findViewById(R.id.p_job_return);
+		jobNameEdit=findViewById(R.id.p_job_name);
+		salaryLayout=findViewById(R.id.p_job_salary_layout);
+		salaryText=findViewById(R.id.p_job_salary_text);
+		addressLayout=findViewById(R.id.p_job_address_layout);
+		addressText=findViewById(R.id.p_job_address_text);
+		contactEdit=findViewById(R.id.p_job_contacts_edit);
+		phoneEdit=findViewById(R.id.p_job_phone_edit);
+		placeLayout=findViewById(R.id.p_job_place_layout);
+		placeText=findViewById(R.id.p_job_place_text);
+		publishButton=findViewById(R.id.p_job_publish);
 		
 		// The emoji filter covers the three typed fields; salary, address and description are
 		// chosen through their layouts.

@@ -40,14 +40,14 @@ public class PublishJobListActivity extends BaseActivity implements SwipeRefresh
 	 * 初始化视图
 	 */
 	public void initViews(){
-		noDataImage=(ImageView) findViewById(R.id.publish_no_data);
-		listView=(ListView) findViewById(R.id.publish_listview);
-		refreshLayout=(RefreshLayout) findViewById(R.id.publish_swipe_ly);
+		noDataImage=findViewById(R.id.publish_no_data);
+		listView=findViewById(R.id.publish_listview);
+		refreshLayout=findViewById(R.id.publish_swipe_ly);
 		// All four refresh colors are the same blue, so the spinner does not change color.
 		refreshLayout.setColorScheme(R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color);
 		refreshLayout.setmListView(listView);
-		titleText=(TextView) findViewById(R.id.publish_title);
-		backLayout=(RelativeLayout) findViewById(R.id.publish_return);
+		titleText=findViewById(R.id.publish_title);
+		backLayout=findViewById(R.id.publish_return);
 		
 		backLayout.setOnClickListener(this);
 		refreshLayout.setOnRefreshListener(this);

@@ -35,11 +35,11 @@ public class ResumeTab extends Fragment implements SwipeRefreshLayout.OnRefreshL
 
 	public void initViews() {
 
-		noDataView = (ImageView) rootView.findViewById(R.id.bf2_tab1_no_data);
+		noDataView = rootView.findViewById(R.id.bf2_tab1_no_data);
 
-		listView = (ListView) rootView.findViewById(R.id.bf2_tab1_listview);
+		listView = rootView.findViewById(R.id.bf2_tab1_listview);
 
-		refreshLayout = (RefreshLayout) rootView.findViewById(R.id.bf2_tab1_swipe_ly);
+		refreshLayout = rootView.findViewById(R.id.bf2_tab1_swipe_ly);
 
 		refreshLayout.setColorScheme(R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color);
 

@@ -49,18 +49,18 @@ public class SearchApplyActivity extends BaseActivity implements SwipeRefreshLay
 	 * 初始化视图
 	 */
 	public void initViews(){
-		noDataImage=(ImageView) findViewById(R.id.sal_no_data);
-		searchButton=(RelativeLayout) findViewById(R.id.sal_search_bt);
-		searchLayout=(RelativeLayout) findViewById(R.id.sal_search_layout);
-		backLayout=(RelativeLayout) findViewById(R.id.search_apply_return);
-		refreshLayout=(RefreshLayout) findViewById(R.id.sal_swipe_ly);
-		listView=(ListView) findViewById(R.id.sal_listview);
+		noDataImage=findViewById(R.id.sal_no_data);
+		searchButton=findViewById(R.id.sal_search_bt);
+		searchLayout=findViewById(R.id.sal_search_layout);
+		backLayout=findViewById(R.id.search_apply_return);
+		refreshLayout=findViewById(R.id.sal_swipe_ly);
+		listView=findViewById(R.id.sal_listview);
 		// The last two refresh colors are both red.
 		refreshLayout.setColorScheme(R.color.green, R.color.gold, R.color.red, R.color.red);
 		refreshLayout.setmListView(listView);
 		refreshLayout.setOnRefreshListener(this);
 		refreshLayout.setOnLoadListener(this);
-		searchEdit=(EditText) findViewById(R.id.sal_editext);
+		searchEdit=findViewById(R.id.sal_editext);
 		
 		// context is already set here because onCreate assigns it before calling initViews.
 		new EmojiInputWatcher(context).bind(searchEdit);

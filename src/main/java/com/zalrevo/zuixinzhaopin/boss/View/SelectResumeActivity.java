@@ -42,10 +42,10 @@ public class SelectResumeActivity extends BaseActivity implements SwipeRefreshLa
 	public void initViews(){
 		// This screen reuses the boss_publish_job_list layout, so it looks up the same publish_*
 		// ids.
-		noDataImage=(ImageView) findViewById(R.id.publish_no_data);
-		backLayout=(RelativeLayout) findViewById(R.id.publish_return);
-		listView=(ListView) findViewById(R.id.publish_listview);
-		refreshLayout=(RefreshLayout) findViewById(R.id.publish_swipe_ly);
+		noDataImage=findViewById(R.id.publish_no_data);
+		backLayout=findViewById(R.id.publish_return);
+		listView=findViewById(R.id.publish_listview);
+		refreshLayout=findViewById(R.id.publish_swipe_ly);
 		// All four refresh colors are the same blue.
 		refreshLayout.setColorScheme(R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color);
 		refreshLayout.setmListView(listView);
