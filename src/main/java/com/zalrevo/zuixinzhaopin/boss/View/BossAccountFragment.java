@@ -59,7 +59,6 @@ public class BossAccountFragment extends Fragment {
         headImage=rootView.findViewById(R.id.bf3_head);
         nameText=rootView.findViewById(R.id.bf3_name);
         infoText=rootView.findViewById(R.id.bf3_info);
-        infoText=rootView.findViewById(R.id.bf3_info);
         releaseNotesLayout=rootView.findViewById(R.id.bf3_release_notes);
         invitedLayout=rootView.findViewById(R.id.bf3_invited_people);
         quitLayout=rootView.findViewById(R.id.bf3_quit_bt);

@@ -48,7 +48,6 @@ public class BossManageFragment extends Fragment {
         commentTitleButton=rootView.findViewById(R.id.bf2_title_bt2);
         resumeNewTips=rootView.findViewById(R.id.bf2_title_new_tips1);
         commentNewTips=rootView.findViewById(R.id.bf2_title_new_tips2);
-        indicator=rootView.findViewById(R.id.bf2_title_line3);
         resumeTitleButton.setOnClickListener(tabClickListener);
         commentTitleButton.setOnClickListener(tabClickListener);
         resumeTab=new ResumeTab();
