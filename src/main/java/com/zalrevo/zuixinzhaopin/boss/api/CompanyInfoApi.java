@@ -28,14 +28,14 @@ public class CompanyInfoApi {
     /**
      * 上传公司头像
      */
-    public void uploadLogo(Uri mUrl, ResultCallback callback) {
+    public void uploadLogo(Uri uri, ResultCallback callback) {
 
 
         RequestBody postBody = new MultipartBuilder()
                 .type(MultipartBuilder.FORM)
                 .addFormDataPart("userId", new LoginPrefs(context).getUserId())
                 .addFormDataPart("token", new LoginPrefs(context).getToken())
-                .addFormDataPart("file", "file.png", RequestBody.create(pngType, new File(mUrl.getPath())))
+                .addFormDataPart("file", "file.png", RequestBody.create(pngType, new File(uri.getPath())))
                 .build();
 
         HttpRequestHelper requestHelper = new HttpRequestHelper();
@@ -44,7 +44,7 @@ public class CompanyInfoApi {
         Logger.logDebug("修改公司头像请求地址：" + "https://server.example/index.php?r=mobile/android/UpdateUserLogo");
         Logger.logDebug("请求参数-->userId" + new LoginPrefs(context).getUserId());
         Logger.logDebug("请求参数-->token***");
-        Logger.logDebug("请求参数-->url" + mUrl.getPath());
+        Logger.logDebug("请求参数-->url" + uri.getPath());
         try {
             requestHelper.post2(postBody);
         } catch (IOException e) {
