@@ -20,13 +20,13 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.zalrevo.zuixinzhaopin.boss.View.ApplyListAdapter;
-import com.zalrevo.zuixinzhaopin.boss.View.ResumeTab;
-import com.zalrevo.zuixinzhaopin.boss.View.CommentTab;
 import com.zalrevo.zuixinzhaopin.boss.View.BossHomeFragment;
+import com.zalrevo.zuixinzhaopin.boss.View.CommentTab;
 import com.zalrevo.zuixinzhaopin.boss.View.InviteListActivity;
 import com.zalrevo.zuixinzhaopin.boss.View.InviteListAdapter;
 import com.zalrevo.zuixinzhaopin.boss.View.JobListAdapter;
 import com.zalrevo.zuixinzhaopin.boss.View.RecruiterAdapter;
+import com.zalrevo.zuixinzhaopin.boss.View.ResumeTab;
 import com.zalrevo.zuixinzhaopin.boss.View.SearchApplyAdapter;
 import com.zalrevo.zuixinzhaopin.boss.View.SelectResumeAdapter;
 import com.zalrevo.zuixinzhaopin.boss.bean.ApplyListBean;
