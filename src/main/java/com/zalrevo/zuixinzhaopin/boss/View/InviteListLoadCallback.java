@@ -40,7 +40,7 @@ class InviteListLoadCallback implements ResultCallback
     public void onSuccess(String json)
     {
         Gson gson = new Gson();
-        RecruiterBean bean = gson.fromJson(json,new RecruiterLoadTypeToken(this).getType());
+        RecruiterBean bean = gson.fromJson(json,new InviteListLoadTypeToken(this).getType());
         switch (bean.getResultCode())
         {
             //获取数据成功

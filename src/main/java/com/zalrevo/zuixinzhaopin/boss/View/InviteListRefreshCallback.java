@@ -43,7 +43,7 @@ class InviteListRefreshCallback implements ResultCallback
     public void onSuccess(String json)
     {
         Gson gson = new Gson();
-        RecruiterBean bean = gson.fromJson(json,new RecruiterRefreshTypeToken(this).getType());
+        RecruiterBean bean = gson.fromJson(json,new InviteListRefreshTypeToken(this).getType());
         switch (bean.getResultCode())
         {
             //获取数据成功

@@ -7,11 +7,11 @@ import com.zalrevo.zuixinzhaopin.boss.bean.RecruiterBean;
  * Subclassing TypeToken fixes RecruiterBean as the type Gson reads through getType(); the callback
  * field plays no part in that.
  */
-class RecruiterRefreshTypeToken extends TypeToken<RecruiterBean>
+class InviteListRefreshTypeToken extends TypeToken<RecruiterBean>
 {
     final InviteListRefreshCallback callback ;
 
-    RecruiterRefreshTypeToken(InviteListRefreshCallback callback)
+    InviteListRefreshTypeToken(InviteListRefreshCallback callback)
     {
         this.callback = callback ;
     }

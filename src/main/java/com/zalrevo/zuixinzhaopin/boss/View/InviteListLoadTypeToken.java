@@ -7,11 +7,11 @@ import com.zalrevo.zuixinzhaopin.boss.bean.RecruiterBean;
  * Subclassing TypeToken fixes RecruiterBean as the type Gson reads through getType(); the callback
  * field plays no part in that.
  */
-class RecruiterLoadTypeToken extends TypeToken<RecruiterBean>
+class InviteListLoadTypeToken extends TypeToken<RecruiterBean>
 {
     final InviteListLoadCallback callback ;
 
-    RecruiterLoadTypeToken(InviteListLoadCallback callback)
+    InviteListLoadTypeToken(InviteListLoadCallback callback)
     {
         this.callback = callback;
     }
