@@ -29,7 +29,7 @@ class ApplyListLoadMoreCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String json) {
-        ApplyListBean bean = new Gson().fromJson(json, new ApplyListBeanType(this).getType());
+        ApplyListBean bean = new Gson().fromJson(json, new ApplyListLoadMoreTypeToken(this).getType());
         switch (bean.getResultCode()) {
             case "2061":
                 // Adds without clearing, so successive pages stack up in order.

@@ -6,10 +6,10 @@ import com.zalrevo.zuixinzhaopin.boss.bean.ApplyListBean;
 /**
  * Gson Type for ApplyListBean, used when parsing the application list.
  */
-class ApplyListBeanType extends TypeToken<ApplyListBean> {
+class ApplyListLoadMoreTypeToken extends TypeToken<ApplyListBean> {
     final ApplyListLoadMoreCallback owner;
 
-    ApplyListBeanType(ApplyListLoadMoreCallback owner) {
+    ApplyListLoadMoreTypeToken(ApplyListLoadMoreCallback owner) {
         this.owner = owner;
     }
 }
