@@ -18,15 +18,15 @@ import java.util.List;
 import app.util.TimeUtils;
 
 /**
- * Adapter for the comments in BFTab2. Tapping a row opens the job detail for that comment's
+ * Adapter for the comments in CommentTab. Tapping a row opens the job detail for that comment's
  * resume.
  */
 public class CommentAdapter extends BaseAdapter {
-    final BFTab2 tab;
+    final CommentTab tab;
     public List<CommentData> comments = new ArrayList();
     public Context context;
 
-    public CommentAdapter(BFTab2 tab, Context context, List<CommentData> comments) {
+    public CommentAdapter(CommentTab tab, Context context, List<CommentData> comments) {
         this.tab = tab;
         this.context = context;
         this.comments.removeAll(this.comments);
@@ -50,12 +50,12 @@ public class CommentAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         // Returns the position, not the CommentData.
-        return Integer.valueOf(position);
+        return position;
     }
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -64,10 +64,10 @@ public class CommentAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new CommentHolder(this);
             convertView = LayoutInflater.from(this.context).inflate(R.layout.comment_item_layout, null);
-            holder.avatar = (RoundImageView) convertView.findViewById(R.id.comment_head);
-            holder.name = (TextView) convertView.findViewById(R.id.comment_name);
-            holder.time = (TextView) convertView.findViewById(R.id.comment_time);
-            holder.description = (TextView) convertView.findViewById(R.id.comment_desc);
+            holder.avatar = convertView.findViewById(R.id.comment_head);
+            holder.name = convertView.findViewById(R.id.comment_name);
+            holder.time = convertView.findViewById(R.id.comment_time);
+            holder.description = convertView.findViewById(R.id.comment_desc);
             convertView.setTag(holder);
         } else {
             holder = (CommentHolder) convertView.getTag();

@@ -64,28 +64,28 @@ public class InviteListAdapter extends BaseAdapter
     @Override
     public View getView(int index, View convertView, ViewGroup parent)
     {
-        ApplyViewHolder viewHolder = null ;
+        InviteItemHolder viewHolder = null ;
         // Rows are recycled: only new rows are inflated and looked up, and reused rows take their
         // holder from the tag.
         if(convertView == null)
         {
-            viewHolder = new ApplyViewHolder(this);
+            viewHolder = new InviteItemHolder(this);
             // With a null parent, the layout params of the item's root element are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.boss_f1_item_layout,null);
 
-            viewHolder.avatarView = (RoundImageView) convertView.findViewById(R.id.apply_head);
-            viewHolder.nameView = (TextView) convertView.findViewById(R.id.apply_name);
-            viewHolder.infoView = (TextView) convertView.findViewById(R.id.apply_info);
-            viewHolder.timeView = (TextView) convertView.findViewById(R.id.apply_time);
-            viewHolder.salaryView = (TextView) convertView.findViewById(R.id.apply_salary);
-            viewHolder.jobView = (TextView) convertView.findViewById(R.id.apply_job);
+            viewHolder.avatarView = convertView.findViewById(R.id.apply_head);
+            viewHolder.nameView = convertView.findViewById(R.id.apply_name);
+            viewHolder.infoView = convertView.findViewById(R.id.apply_info);
+            viewHolder.timeView = convertView.findViewById(R.id.apply_time);
+            viewHolder.salaryView = convertView.findViewById(R.id.apply_salary);
+            viewHolder.jobView = convertView.findViewById(R.id.apply_job);
 
             // The holder is stored on the row so that later reuse can skip the findViewById calls.
             convertView.setTag(viewHolder);
         }
         else
         {
-            viewHolder = (ApplyViewHolder) convertView.getTag();
+            viewHolder = (InviteItemHolder) convertView.getTag();
         }
 
         RecruiterBean.RecruiterData data = items.get(index);
@@ -115,7 +115,7 @@ public class InviteListAdapter extends BaseAdapter
 
         // A new listener is bound on every call, so a recycled row opens the item now at its
         // position.
-        convertView.setOnClickListener(new ApplyItemClickListener2(this,data));
+        convertView.setOnClickListener(new InviteItemClickListener(this,data));
         return convertView;
     }
 }

@@ -26,11 +26,11 @@ public class JobListAdapter extends BaseAdapter{
     public Context context;
     final PublishJobListActivity activity;
 
-    public JobListAdapter(PublishJobListActivity activity1, Context context1, List<JobListItemBean.JoblistData> datas){
-        activity = activity1;
+    public JobListAdapter(PublishJobListActivity activity, Context context, List<JobListItemBean.JoblistData> datas){
+        this.activity = activity;
         // datas is copied into a new list, so later adds never change the caller's list.
         items = new ArrayList<>();
-        context = context1;
+        this.context = context;
 
         items.removeAll(items);
         items.addAll(datas);
@@ -78,11 +78,11 @@ public class JobListAdapter extends BaseAdapter{
         if(convertView == null) {
             holder = new JobListItemHolder(this);
             convertView = LayoutInflater.from(context).inflate(R.layout.job_frm1_item_layout, null);
-            holder.avatar = (RoundImageView) convertView.findViewById(R.id.bfil_head);
-            holder.name = (TextView) convertView.findViewById(R.id.bfil_job_name);
-            holder.time = (TextView) convertView.findViewById(R.id.bfil_job_time);
-            holder.salary = (TextView) convertView.findViewById(R.id.bfil_job_salary);
-            holder.address = (TextView) convertView.findViewById(R.id.bfil_job_address);
+            holder.avatar = convertView.findViewById(R.id.bfil_head);
+            holder.name = convertView.findViewById(R.id.bfil_job_name);
+            holder.time = convertView.findViewById(R.id.bfil_job_time);
+            holder.salary = convertView.findViewById(R.id.bfil_job_salary);
+            holder.address = convertView.findViewById(R.id.bfil_job_address);
             convertView.setTag(holder);
         }else{
             holder = (JobListItemHolder)convertView.getTag();

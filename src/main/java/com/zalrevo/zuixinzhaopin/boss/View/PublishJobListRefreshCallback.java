@@ -17,14 +17,14 @@ class PublishJobListRefreshCallback implements ResultCallback {
 
     final PublishJobListActivity activity;
 
-    PublishJobListRefreshCallback(PublishJobListActivity activity1){
-        activity = activity1;
+    PublishJobListRefreshCallback(PublishJobListActivity activity){
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(String response) {
         Gson gson = new Gson();
-        JobListItemBean jobListItemBean = gson.fromJson(response, new PublishJobListRefreshTypeToken(this).getType());;
+        JobListItemBean jobListItemBean = gson.fromJson(response, new PublishJobListRefreshTypeToken(this).getType());
 
         // Only 2061 replaces the items. 4000, 4003 and unknown codes keep the shown list and still
         // stop refreshing.

@@ -16,14 +16,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for the applicants in BFTab1. Tapping a row opens that applicant's detail page.
+ * Adapter for the applicants in ResumeTab. Tapping a row opens that applicant's detail page.
  */
 public class RecruiterAdapter extends BaseAdapter {
-    final BFTab1 tab;
+    final ResumeTab tab;
     public Context context;
     public List<RecruiterData> recruiters = new ArrayList();
 
-    public RecruiterAdapter(BFTab1 tab, Context context, ArrayList<RecruiterData> recruiters) {
+    public RecruiterAdapter(ResumeTab tab, Context context, ArrayList<RecruiterData> recruiters) {
         this.tab = tab;
         this.context = context;
         this.recruiters.removeAll(this.recruiters);
@@ -48,12 +48,12 @@ public class RecruiterAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         // Returns the position, not the RecruiterData. Callers read recruiters directly.
-        return Integer.valueOf(position);
+        return position;
     }
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -62,12 +62,12 @@ public class RecruiterAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new RecruiterHolder(this);
             convertView = LayoutInflater.from(this.context).inflate(R.layout.boss_f1_item_layout, null);
-            holder.avatar = (RoundImageView) convertView.findViewById(R.id.apply_head);
-            holder.name = (TextView) convertView.findViewById(R.id.apply_name);
-            holder.info = (TextView) convertView.findViewById(R.id.apply_info);
-            holder.time = (TextView) convertView.findViewById(R.id.apply_time);
-            holder.salary = (TextView) convertView.findViewById(R.id.apply_salary);
-            holder.job = (TextView) convertView.findViewById(R.id.apply_job);
+            holder.avatar = convertView.findViewById(R.id.apply_head);
+            holder.name = convertView.findViewById(R.id.apply_name);
+            holder.info = convertView.findViewById(R.id.apply_info);
+            holder.time = convertView.findViewById(R.id.apply_time);
+            holder.salary = convertView.findViewById(R.id.apply_salary);
+            holder.job = convertView.findViewById(R.id.apply_job);
             convertView.setTag(holder);
         } else {
             holder = (RecruiterHolder) convertView.getTag();

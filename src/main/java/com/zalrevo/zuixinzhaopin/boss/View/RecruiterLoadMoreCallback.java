@@ -12,9 +12,9 @@ import app.util.ResultCallback;
  * the loading state.
  */
 class RecruiterLoadMoreCallback implements ResultCallback {
-    final BFTab1 tab;
+    final ResumeTab tab;
 
-    RecruiterLoadMoreCallback(BFTab1 tab) {
+    RecruiterLoadMoreCallback(ResumeTab tab) {
         this.tab = tab;
     }
 
@@ -30,7 +30,7 @@ class RecruiterLoadMoreCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String json) {
-        RecruiterBean bean = (RecruiterBean) new Gson().fromJson(json, new RecruiterLoadMoreBeanType(this).getType());
+        RecruiterBean bean = new Gson().fromJson(json, new RecruiterLoadMoreBeanType(this).getType());
         switch (bean.getResultCode()) {
             case "2000":
                 // Unlike refresh, nothing is cleared here, so the new page follows the rows

@@ -1,5 +1,7 @@
 package com.zalrevo.zuixinzhaopin.boss.View;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.zalrevo.widget.MessageToast;
 import com.zalrevo.zuixinzhaopin.boss.bean.RecruiterBean;
@@ -12,9 +14,9 @@ import app.util.ResultCallback;
  * and after every result code.
  */
 class RecruiterRefreshCallback implements ResultCallback {
-    final BFTab1 tab;
+    final ResumeTab tab;
 
-    RecruiterRefreshCallback(BFTab1 tab) {
+    RecruiterRefreshCallback(ResumeTab tab) {
         this.tab = tab;
     }
 
@@ -31,11 +33,10 @@ class RecruiterRefreshCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String json) {
-        RecruiterBean bean = (RecruiterBean) new Gson().fromJson(json, new RecruiterBeanType(this).getType());
+        RecruiterBean bean = new Gson().fromJson(json, new RecruiterBeanType(this).getType());
         switch (bean.getResultCode()) {
             case "2000":
-                // 8 = View.GONE
-                this.tab.noDataView.setVisibility(8);
+                this.tab.noDataView.setVisibility(View.GONE);
                 // Clears the list before adding, so a refresh replaces the rows instead of
                 // appending to them.
                 this.tab.adapter.recruiters.removeAll(this.tab.adapter.recruiters);

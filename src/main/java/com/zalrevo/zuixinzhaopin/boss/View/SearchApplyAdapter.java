@@ -26,12 +26,12 @@ public class SearchApplyAdapter extends BaseAdapter {
     public Context context;
     final SearchApplyActivity activity;
 
-    public SearchApplyAdapter(SearchApplyActivity activity1, Context context1, ArrayList<ApplyListBean.ApplyItemBean> itemBeen){
+    public SearchApplyAdapter(SearchApplyActivity activity, Context context, ArrayList<ApplyListBean.ApplyItemBean> itemBeen){
 
-        activity = activity1;
+        this.activity = activity;
         // itemBeen is copied into a new list, so later adds never change the caller's list.
         items = new ArrayList<>();
-        context = context1;
+        this.context = context;
         items.removeAll(items);
         items.addAll(itemBeen);
     }
@@ -70,12 +70,12 @@ public class SearchApplyAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new SearchApplyItemHolder(this);
             convertView = LayoutInflater.from(context).inflate(R.layout.boss_f1_item_layout, null);
-            holder.avatar = (RoundImageView) convertView.findViewById(R.id.apply_head);
-            holder.name = (TextView) convertView.findViewById(R.id.apply_name);
-            holder.info = (TextView) convertView.findViewById(R.id.apply_info);
-            holder.time = (TextView) convertView.findViewById(R.id.apply_time);
-            holder.salary = (TextView) convertView.findViewById(R.id.apply_salary);
-            holder.job = (TextView) convertView.findViewById(R.id.apply_job);
+            holder.avatar = convertView.findViewById(R.id.apply_head);
+            holder.name = convertView.findViewById(R.id.apply_name);
+            holder.info = convertView.findViewById(R.id.apply_info);
+            holder.time = convertView.findViewById(R.id.apply_time);
+            holder.salary = convertView.findViewById(R.id.apply_salary);
+            holder.job = convertView.findViewById(R.id.apply_job);
             convertView.setTag(holder);
         } else {
             holder = (SearchApplyItemHolder) convertView.getTag();

@@ -16,15 +16,15 @@ class SelectResumeRefreshCallback implements ResultCallback {
 
     final SelectResumeActivity activity;
 
-    SelectResumeRefreshCallback(SelectResumeActivity activity1){
-        activity = activity1;
+    SelectResumeRefreshCallback(SelectResumeActivity activity){
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(String response) {
 
         Gson gson = new Gson();
-        JobListItemBean jobListItemBean = gson.fromJson(response, new SelectResumeRefreshTypeToken(this).getType());;
+        JobListItemBean jobListItemBean = gson.fromJson(response, new SelectResumeRefreshTypeToken(this).getType());
 
         // Only 2061 replaces the items. 4000, 4003 and unknown codes keep the shown list.
         switch (jobListItemBean.getResultCode()){

@@ -20,7 +20,7 @@ import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
 
 import java.util.ArrayList;
 
-public class BossFragment1 extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
+public class BossHomeFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
 
 	public View rootView;
 
@@ -39,9 +39,9 @@ public class BossFragment1 extends Fragment implements SwipeRefreshLayout.OnRefr
 
 	// APi
 	public ApplyApi bossApi;
-	public PostOfficeApi applyApi;
+	public PostOfficeApi postOfficeApi;
 
-	public LoginPrefs accountApi;
+	public LoginPrefs loginPrefs;
 
 	// 数据
 	public final ArrayList<ApplyItemBean> applyItems = new ArrayList<ApplyItemBean>();
@@ -54,17 +54,17 @@ public class BossFragment1 extends Fragment implements SwipeRefreshLayout.OnRefr
 	 */
 	public void initViews() {
 
-		this.listView = (ListView) this.rootView.findViewById(R.id.bf1_listview);
+		this.listView = this.rootView.findViewById(R.id.bf1_listview);
 
-		this.refreshLayout = (RefreshLayout) this.rootView.findViewById(R.id.bf1_swipe_ly);
+		this.refreshLayout = this.rootView.findViewById(R.id.bf1_swipe_ly);
 
 		this.refreshLayout.setColorScheme(R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color);
 
 		this.refreshLayout.setmListView(this.listView);
 
-		this.searchButton = (RelativeLayout) this.rootView.findViewById(R.id.bf1_search_bt);
+		this.searchButton = this.rootView.findViewById(R.id.bf1_search_bt);
 
-		this.editButton = (RelativeLayout) this.rootView.findViewById(R.id.bf1_edit_bt);
+		this.editButton = this.rootView.findViewById(R.id.bf1_edit_bt);
 
 		this.refreshLayout.setOnRefreshListener(this);
 
@@ -78,7 +78,7 @@ public class BossFragment1 extends Fragment implements SwipeRefreshLayout.OnRefr
 
 	public void registerCallback() {
 
-		applyApi.isInfoComplete(new ApplyStatusCallback(BossFragment1.this));
+		postOfficeApi.isInfoComplete(new InfoCompleteCallback(BossHomeFragment.this));
 		
 
 	}
@@ -91,15 +91,15 @@ public class BossFragment1 extends Fragment implements SwipeRefreshLayout.OnRefr
 
 	public void initData() {
 
-		adapter = new ApplyListAdapter(BossFragment1.this, getActivity(), applyItems);
+		adapter = new ApplyListAdapter(BossHomeFragment.this, getActivity(), applyItems);
 
 		listView.setAdapter(adapter);
 
-		accountApi = new LoginPrefs(getActivity());
+		loginPrefs = new LoginPrefs(getActivity());
 
 		bossApi = new ApplyApi(getActivity());
 
-		applyApi = new PostOfficeApi(getActivity());
+		postOfficeApi = new PostOfficeApi(getActivity());
 
 		this.registerCallback();
 
@@ -167,7 +167,7 @@ public class BossFragment1 extends Fragment implements SwipeRefreshLayout.OnRefr
 	@Override
 	public void onRefresh() {
 
-		bossApi.getApplyList("0", "10", new ApplyListCallback(BossFragment1.this));
+		bossApi.getApplyList("0", "10", new ApplyListCallback(BossHomeFragment.this));
 
 	}
 
@@ -188,7 +188,7 @@ public class BossFragment1 extends Fragment implements SwipeRefreshLayout.OnRefr
 
 			lastId = adapter.items.get(num).getApplyid();
 
-		bossApi.getApplyList(lastId, "10", new ApplyListRefreshCallback(BossFragment1.this));
+		bossApi.getApplyList(lastId, "10", new ApplyListLoadMoreCallback(BossHomeFragment.this));
 
 	}
 
@@ -196,6 +196,6 @@ public class BossFragment1 extends Fragment implements SwipeRefreshLayout.OnRefr
 	/**
 	 * 按钮点击监听
 	 */
-	public View.OnClickListener clickListener = new BossFragmentClickListener(this);
+	public View.OnClickListener clickListener = new BossHomeClickListener(this);
 
 }

@@ -9,26 +9,26 @@ import app.util.ResultCallback;
  * Records whether the company info is complete. A failure or any code other than 2005 counts as
  * incomplete.
  */
-class ApplyStatusCallback implements ResultCallback {
-    final BossFragment1 fragment;
+class InfoCompleteCallback implements ResultCallback {
+    final BossHomeFragment fragment;
 
-    ApplyStatusCallback(BossFragment1 fragment) {
+    InfoCompleteCallback(BossHomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onFailure(Exception e) {
-        this.fragment.accountApi.setInfoComplete(false);
+        this.fragment.loginPrefs.setInfoComplete(false);
     }
 
     @Override
     public void onSuccess(String json) {
         switch (new Gson().fromJson(json, ResultBean.class).getResultCode()) {
             case "2005":
-                this.fragment.accountApi.setInfoComplete(true);
+                this.fragment.loginPrefs.setInfoComplete(true);
                 return;
             default:
-                this.fragment.accountApi.setInfoComplete(false);
+                this.fragment.loginPrefs.setInfoComplete(false);
                 return;
         }
     }

@@ -10,10 +10,10 @@ import app.util.ResultCallback;
 /**
  * Adds each fetched page of applications and always ends the loading footer.
  */
-class ApplyListRefreshCallback implements ResultCallback {
-    final BossFragment1 fragment;
+class ApplyListLoadMoreCallback implements ResultCallback {
+    final BossHomeFragment fragment;
 
-    ApplyListRefreshCallback(BossFragment1 fragment) {
+    ApplyListLoadMoreCallback(BossHomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -29,7 +29,7 @@ class ApplyListRefreshCallback implements ResultCallback {
 
     @Override
     public void onSuccess(String json) {
-        ApplyListBean bean = (ApplyListBean) new Gson().fromJson(json, new ApplyListBeanType(this).getType());
+        ApplyListBean bean = new Gson().fromJson(json, new ApplyListLoadMoreTypeToken(this).getType());
         switch (bean.getResultCode()) {
             case "2061":
                 // Adds without clearing, so successive pages stack up in order.

@@ -1,6 +1,5 @@
 package com.zalrevo.zuixinzhaopin.boss.View;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -14,16 +13,15 @@ import com.zalrevo.widget.RefreshLayout;
 import com.zalrevo.widget.RefreshListener;
 import com.zalrevo.zuixinzhaopin.R;
 import com.zalrevo.zuixinzhaopin.boss.api.ApplyApi;
-import com.zalrevo.zuixinzhaopin.job.api.DiscussRequest;
-import com.zalrevo.zuixinzhaopin.job.bean.CommentBean.CommentData;
+import com.zalrevo.zuixinzhaopin.boss.bean.RecruiterBean.RecruiterData;
 
 import java.util.ArrayList;
 
-public class BFTab2 extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
+public class ResumeTab extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
 
 	public View rootView;
 
-	public CommentAdapter adapter;
+	public RecruiterAdapter adapter;
 
 	public RefreshLayout refreshLayout;
 
@@ -31,21 +29,17 @@ public class BFTab2 extends Fragment implements SwipeRefreshLayout.OnRefreshList
 
 	public ImageView noDataView;
 
-	public ArrayList<CommentData> comments = new ArrayList<CommentData>();
-
 	public ApplyApi bossApi;
 
-	public DiscussRequest commentApi;
-	
-	public Context context;
+	public ArrayList<RecruiterData> recruiters = new ArrayList<RecruiterData>();
 
 	public void initViews() {
 
-		noDataView = (ImageView) rootView.findViewById(R.id.bf2_tab2_no_data);
+		noDataView = rootView.findViewById(R.id.bf2_tab1_no_data);
 
-		listView = (ListView) rootView.findViewById(R.id.bf2_tab2_listview);
+		listView = rootView.findViewById(R.id.bf2_tab1_listview);
 
-		refreshLayout = (RefreshLayout) rootView.findViewById(R.id.bf2_tab2_swipe_ly);
+		refreshLayout = rootView.findViewById(R.id.bf2_tab1_swipe_ly);
 
 		refreshLayout.setColorScheme(R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color);
 
@@ -59,9 +53,7 @@ public class BFTab2 extends Fragment implements SwipeRefreshLayout.OnRefreshList
 
 	public void initData() {
 
-		adapter = new CommentAdapter(this, getActivity(), comments);
-		
-		commentApi =new DiscussRequest(getActivity());
+		adapter = new RecruiterAdapter(ResumeTab.this, getActivity(), recruiters);
 
 		listView.setAdapter(adapter);
 
@@ -74,9 +66,7 @@ public class BFTab2 extends Fragment implements SwipeRefreshLayout.OnRefreshList
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		rootView = inflater.inflate(R.layout.bf2_tab2, container, false);
-		
-		context=getActivity();
+		rootView = inflater.inflate(R.layout.bf2_tab1, container, false);
 
 		this.initViews();
 
@@ -89,14 +79,14 @@ public class BFTab2 extends Fragment implements SwipeRefreshLayout.OnRefreshList
 	@Override
 	public void onRefresh() {
 
-		commentApi.getDiscuss("", "0", new CommentRefreshCallback(this));
+		bossApi.getRecruiterResumes("2", "0", new RecruiterRefreshCallback(this));
 
 	}
 
 	@Override
 	public void onLoad() {
 
-		int num = adapter.comments.size() - 1;
+		int num = adapter.recruiters.size() - 1;
 
 		String lastId;
 
@@ -106,9 +96,9 @@ public class BFTab2 extends Fragment implements SwipeRefreshLayout.OnRefreshList
 
 		else
 
-			lastId = adapter.comments.get(num).getDiscussId();
+			lastId = adapter.recruiters.get(num).getF_id();
 
-		commentApi.getDiscuss("", lastId, new CommentLoadMoreCallback(this));
+		bossApi.getRecruiterResumes("2", lastId, new RecruiterLoadMoreCallback(this));
 
 	}
 

@@ -24,7 +24,7 @@ import app.util.Logger;
  * Account page. It shows the company's avatar, name, address and phone, drawn from the cached
  * response first and then requested again.
  */
-public class BossFragment3 extends Fragment {
+public class BossAccountFragment extends Fragment {
 
     public Context context;
     private View rootView;
@@ -55,18 +55,17 @@ public class BossFragment3 extends Fragment {
         return rootView;
     }
     public void initViews(){
-        modifyMsgLayout=(RelativeLayout)rootView.findViewById(R.id.bf3_modify_msg);
-        headImage=(RoundImageView ) rootView.findViewById(R.id.bf3_head);
-        nameText=(TextView)rootView.findViewById(R.id.bf3_name);
-        infoText=(TextView)rootView.findViewById(R.id.bf3_info);
-        infoText=(TextView)rootView.findViewById(R.id.bf3_info);
-        releaseNotesLayout=(RelativeLayout)rootView.findViewById(R.id.bf3_release_notes);
-        invitedLayout=(RelativeLayout)rootView.findViewById(R.id.bf3_invited_people);
-        quitLayout=(RelativeLayout)rootView.findViewById(R.id.bf3_quit_bt);
-        phoneLayout=(RelativeLayout)rootView.findViewById(R.id.bf3_phone);
-        phoneText=(TextView)rootView.findViewById(R.id.bf3_phone_text);
-        cleanLayout=(RelativeLayout)rootView.findViewById(R.id.bf3_clean);
-        aboutLayout=(RelativeLayout)rootView.findViewById(R.id.bf3_about);
+        modifyMsgLayout=rootView.findViewById(R.id.bf3_modify_msg);
+        headImage=rootView.findViewById(R.id.bf3_head);
+        nameText=rootView.findViewById(R.id.bf3_name);
+        infoText=rootView.findViewById(R.id.bf3_info);
+        releaseNotesLayout=rootView.findViewById(R.id.bf3_release_notes);
+        invitedLayout=rootView.findViewById(R.id.bf3_invited_people);
+        quitLayout=rootView.findViewById(R.id.bf3_quit_bt);
+        phoneLayout=rootView.findViewById(R.id.bf3_phone);
+        phoneText=rootView.findViewById(R.id.bf3_phone_text);
+        cleanLayout=rootView.findViewById(R.id.bf3_clean);
+        aboutLayout=rootView.findViewById(R.id.bf3_about);
         aboutLayout.setOnClickListener(clickListener);
         cleanLayout.setOnClickListener(clickListener);
         phoneLayout.setOnClickListener(clickListener);
@@ -87,21 +86,21 @@ public class BossFragment3 extends Fragment {
     public String getCachedData() {
         return cacheManager.getCompanyInfo();
     }
-    public View.OnClickListener clickListener=new MenuClickListener(BossFragment3.this);
+    public View.OnClickListener clickListener=new MenuClickListener(BossAccountFragment.this);
 
     public void requestCompanyInfo() {
         infoLoader = new UserInfoApi(context);
-        infoLoader.getUserAllInfo(new CompanyInfoCallback(BossFragment3.this));
+        infoLoader.getUserAllInfo(new CompanyInfoCallback(BossAccountFragment.this));
     }
 
     public void showDelayedLoading(){
-        LoadingDialog ld=new LoadingDialog(getActivity());
-        ld.show();
-        Handler h=new Handler();
+        LoadingDialog loadingDialog=new LoadingDialog(getActivity());
+        loadingDialog.show();
+        Handler handler=new Handler();
         // ClearCacheTask runs with the dialog after 3000 ms. The Handler binds to the calling
         // thread's Looper, so this must be called on a thread that has one, such as the main
         // thread.
-        h.postDelayed(new ClearCacheTask(BossFragment3.this,ld),3000);
+        handler.postDelayed(new ClearCacheTask(BossAccountFragment.this,loadingDialog),3000);
     }
 
     /**
@@ -140,8 +139,8 @@ public class BossFragment3 extends Fragment {
      * switch on null throws.
      */
     public void parseCompanyInfo(String data) {
-        Gson g = new Gson();
-        CompanyInfoBean result = g.fromJson(data, CompanyInfoBean.class);
+        Gson gson = new Gson();
+        CompanyInfoBean result = gson.fromJson(data, CompanyInfoBean.class);
         switch (result.getResultCode()) {
             case "2006":
                 // The cached copy matches the stored value, so parsing it only binds. A fresh

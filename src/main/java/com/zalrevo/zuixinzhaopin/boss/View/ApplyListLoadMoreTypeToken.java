@@ -6,10 +6,10 @@ import com.zalrevo.zuixinzhaopin.boss.bean.ApplyListBean;
 /**
  * Gson Type for ApplyListBean, used when parsing the application list.
  */
-class ApplyListBeanType extends TypeToken<ApplyListBean> {
-    final ApplyListRefreshCallback owner;
+class ApplyListLoadMoreTypeToken extends TypeToken<ApplyListBean> {
+    final ApplyListLoadMoreCallback owner;
 
-    ApplyListBeanType(ApplyListRefreshCallback owner) {
+    ApplyListLoadMoreTypeToken(ApplyListLoadMoreCallback owner) {
         this.owner = owner;
     }
 }

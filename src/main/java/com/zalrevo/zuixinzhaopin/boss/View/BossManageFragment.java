@@ -20,16 +20,16 @@ import java.util.ArrayList;
 /*
  * 招聘管理界面
  */
-public class BossFragment2 extends Fragment {
+public class BossManageFragment extends Fragment {
 
     ViewPager viewPager;
     private ArrayList<Fragment> fragments;
-    private LinearLayout titleBt1,titleBt2;
-    private TextView newTips1,newTips2;
+    private LinearLayout resumeTitleButton,commentTitleButton;
+    private TextView resumeNewTips,commentNewTips;
     public int currentTab=0;
     private RelativeLayout indicator;
-    private BFTab1 tab1;
-    private BFTab2 tab2;
+    private ResumeTab resumeTab;
+    private CommentTab commentTab;
     public View rootView;
 
     @Override
@@ -42,29 +42,28 @@ public class BossFragment2 extends Fragment {
     }
 
     public void initViews(){
-        viewPager=(ViewPager)rootView.findViewById(R.id.bf2_v_pag);
-        indicator=(RelativeLayout)rootView.findViewById(R.id.bf2_title_line3);
-        titleBt1=(LinearLayout)rootView.findViewById(R.id.bf2_title_bt1);
-        titleBt2=(LinearLayout)rootView.findViewById(R.id.bf2_title_bt2);
-        newTips1=(TextView)rootView.findViewById(R.id.bf2_title_new_tips1);
-        newTips2=(TextView)rootView.findViewById(R.id.bf2_title_new_tips2);
-        indicator=(RelativeLayout) rootView.findViewById(R.id.bf2_title_line3);
-        titleBt1.setOnClickListener(tabClickListener);
-        titleBt2.setOnClickListener(tabClickListener);
-        tab1=new BFTab1();
-        tab2=new BFTab2();
+        viewPager=rootView.findViewById(R.id.bf2_v_pag);
+        indicator=rootView.findViewById(R.id.bf2_title_line3);
+        resumeTitleButton=rootView.findViewById(R.id.bf2_title_bt1);
+        commentTitleButton=rootView.findViewById(R.id.bf2_title_bt2);
+        resumeNewTips=rootView.findViewById(R.id.bf2_title_new_tips1);
+        commentNewTips=rootView.findViewById(R.id.bf2_title_new_tips2);
+        resumeTitleButton.setOnClickListener(tabClickListener);
+        commentTitleButton.setOnClickListener(tabClickListener);
+        resumeTab=new ResumeTab();
+        commentTab=new CommentTab();
         fragments=new ArrayList<Fragment>();
-        fragments.add(tab1);
-        fragments.add(tab2);
-        // The list order fixes the page positions. tab1 is page 0 and tab2 is page 1, because
+        fragments.add(resumeTab);
+        fragments.add(commentTab);
+        // The list order fixes the page positions. resumeTab is page 0 and commentTab is page 1, because
         // getItem indexes straight into this list.
         viewPager.setAdapter(new MyViewPagerAdapter(getActivity().getSupportFragmentManager(),fragments));
         // There are only two pages, so a limit of 2 keeps both tab fragments alive instead of
         // destroying the one that scrolls out of view.
         viewPager.setOffscreenPageLimit(2);
-        viewPager.addOnPageChangeListener(new PageChangeListener(BossFragment2.this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(BossManageFragment.this));
     }
-    public View.OnClickListener tabClickListener=new TabClickListener(BossFragment2.this);
+    public View.OnClickListener tabClickListener=new PagerTitleClickListener(BossManageFragment.this);
 
    // 指示条从当前标签位置平移到所选标签位置
    public void switchTab(int _selectTab){

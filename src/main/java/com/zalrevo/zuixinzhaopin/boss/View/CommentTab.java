@@ -1,5 +1,6 @@
 package com.zalrevo.zuixinzhaopin.boss.View;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -13,15 +14,16 @@ import com.zalrevo.widget.RefreshLayout;
 import com.zalrevo.widget.RefreshListener;
 import com.zalrevo.zuixinzhaopin.R;
 import com.zalrevo.zuixinzhaopin.boss.api.ApplyApi;
-import com.zalrevo.zuixinzhaopin.boss.bean.RecruiterBean.RecruiterData;
+import com.zalrevo.zuixinzhaopin.job.api.DiscussRequest;
+import com.zalrevo.zuixinzhaopin.job.bean.CommentBean.CommentData;
 
 import java.util.ArrayList;
 
-public class BFTab1 extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
+public class CommentTab extends Fragment implements SwipeRefreshLayout.OnRefreshListener, RefreshListener {
 
 	public View rootView;
 
-	public RecruiterAdapter adapter;
+	public CommentAdapter adapter;
 
 	public RefreshLayout refreshLayout;
 
@@ -29,17 +31,21 @@ public class BFTab1 extends Fragment implements SwipeRefreshLayout.OnRefreshList
 
 	public ImageView noDataView;
 
+	public ArrayList<CommentData> comments = new ArrayList<CommentData>();
+
 	public ApplyApi bossApi;
 
-	public ArrayList<RecruiterData> recruiters = new ArrayList<RecruiterData>();
+	public DiscussRequest commentApi;
+	
+	public Context context;
 
 	public void initViews() {
 
-		noDataView = (ImageView) rootView.findViewById(R.id.bf2_tab1_no_data);
+		noDataView = rootView.findViewById(R.id.bf2_tab2_no_data);
 
-		listView = (ListView) rootView.findViewById(R.id.bf2_tab1_listview);
+		listView = rootView.findViewById(R.id.bf2_tab2_listview);
 
-		refreshLayout = (RefreshLayout) rootView.findViewById(R.id.bf2_tab1_swipe_ly);
+		refreshLayout = rootView.findViewById(R.id.bf2_tab2_swipe_ly);
 
 		refreshLayout.setColorScheme(R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color, R.color.main_blue_color);
 
@@ -53,7 +59,9 @@ public class BFTab1 extends Fragment implements SwipeRefreshLayout.OnRefreshList
 
 	public void initData() {
 
-		adapter = new RecruiterAdapter(BFTab1.this, getActivity(), recruiters);
+		adapter = new CommentAdapter(this, getActivity(), comments);
+		
+		commentApi =new DiscussRequest(getActivity());
 
 		listView.setAdapter(adapter);
 
@@ -66,7 +74,9 @@ public class BFTab1 extends Fragment implements SwipeRefreshLayout.OnRefreshList
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		rootView = inflater.inflate(R.layout.bf2_tab1, container, false);
+		rootView = inflater.inflate(R.layout.bf2_tab2, container, false);
+		
+		context=getActivity();
 
 		this.initViews();
 
@@ -79,14 +89,14 @@ public class BFTab1 extends Fragment implements SwipeRefreshLayout.OnRefreshList
 	@Override
 	public void onRefresh() {
 
-		bossApi.getRecruiterResumes("2", "0", new RecruiterRefreshCallback(this));
+		commentApi.getDiscuss("", "0", new CommentRefreshCallback(this));
 
 	}
 
 	@Override
 	public void onLoad() {
 
-		int num = adapter.recruiters.size() - 1;
+		int num = adapter.comments.size() - 1;
 
 		String lastId;
 
@@ -96,9 +106,9 @@ public class BFTab1 extends Fragment implements SwipeRefreshLayout.OnRefreshList
 
 		else
 
-			lastId = adapter.recruiters.get(num).getF_id();
+			lastId = adapter.comments.get(num).getDiscussId();
 
-		bossApi.getRecruiterResumes("2", lastId, new RecruiterLoadMoreCallback(this));
+		commentApi.getDiscuss("", lastId, new CommentLoadMoreCallback(this));
 
 	}
 

@@ -9,12 +9,12 @@ import com.zalrevo.zuixinzhaopin.activity.LoginActivity;
 import com.zalrevo.zuixinzhaopin.login.LoginPrefs;
 
 /**
- * Handles the search and publish buttons of BossFragment1. Both require a login first.
+ * Handles the search and publish buttons of BossHomeFragment. Both require a login first.
  */
-class BossFragmentClickListener implements View.OnClickListener {
-    final BossFragment1 fragment;
+class BossHomeClickListener implements View.OnClickListener {
+    final BossHomeFragment fragment;
 
-    BossFragmentClickListener(BossFragment1 fragment) {
+    BossHomeClickListener(BossHomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -36,14 +36,14 @@ class BossFragmentClickListener implements View.OnClickListener {
                 return;
             case R.id.bf1_edit_bt:
                 // Publishing checks login first, then company info. The info flag is set by
-                // ApplyStatusCallback.
+                // InfoCompleteCallback.
                 if (!new LoginPrefs(this.fragment.getActivity()).isLoggedIn()) {
                     MessageToast.showError(this.fragment.getActivity(), "请登录");
                     intent = new Intent(this.fragment.getActivity(), LoginActivity.class);
                     intent.putExtra("fromactivity", "BossMainActivity");
                     this.fragment.startActivity(intent);
                     return;
-                } else if (this.fragment.accountApi.isInfoComplete()) {
+                } else if (this.fragment.loginPrefs.isInfoComplete()) {
                     this.fragment.startActivity(new Intent(this.fragment.getActivity(), PublishJobAtivity.class));
                     return;
                 } else {
