@@ -48,12 +48,14 @@ public class RecruiterPostingsTest {
     public void publishingNeedsACompleteProfileAndSendsTheChosenValues() throws Exception {
         JSONObject login = AppDriver.register(BOSS, "secret1", "2");
         BossMainActivity boss = (BossMainActivity) AppDriver.login(BOSS, "secret1");
+        assertTrue(AppDriver.toastShows("暂时没有更多数据了"));
         AppDriver.assertStarts(boss, R.id.bf1_edit_bt, ModifyInfoActivity.class);
         assertEquals("请先完善公司资料", AppDriver.toast());
 
         AppDriver.api("android/updateUserInfo", "userId", login.getString("userId"), "token", login.getString("token"),
                 "companyName", "山城物流", "address", "重庆渝中", "intro", "做物流");
         BossMainActivity again = (BossMainActivity) AppDriver.login(BOSS, "secret1");
+        assertTrue(AppDriver.toastShows("暂时没有更多数据了"));
         assertTrue(AppDriver.waitFor(3000, () -> new LoginPrefs(again).isInfoComplete()));
         AppDriver.click(again, R.id.bf1_edit_bt);
         PublishJobAtivity form = (PublishJobAtivity) AppDriver.start(AppDriver.nextStarted());
